@@ -1,0 +1,95 @@
+package app.billing;
+
+import L1.c0_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.ads.Go;
+import com.google.android.material.datepicker.h;
+import com.welmevo.tamilfmsongs.R;
+
+import java.util.ArrayList;
+
+import snow.player.audio.MusicItem;
+
+/**
+ * Single-type list of MusicItems, one ctg_row_layout row each.
+ */
+public final class CategoryAdapter
+  extends L1.C_2
+  implements d6.c_2
+{
+  public Context context;
+  public Go helper;
+  public ArrayList items;
+  public ArrayList songCache;
+    public ArrayList favorites;
+
+
+    @Override
+  public int j()
+  {
+    return this.items.size();
+  }
+
+  @Override
+  public long k(int paramInt)
+  {
+      // The value for a position is the item's duration, so items with equal durations report the
+      // same value.
+      MusicItem item = (MusicItem) this.items.get(paramInt);
+      return item.getDuration();
+  }
+
+  @Override
+  public void p(final c0_2 paramHolder, int paramInt)
+  {
+    final CategoryViewHolder holder = (CategoryViewHolder)paramHolder;
+      MusicItem item = (MusicItem) this.items.get(paramInt);
+
+      item.getDuration();
+      // Copied onto the holder so it carries the data of the item currently bound.
+      holder.musicId = item.getMusicId();
+      holder.title = item.getTitle();
+      holder.iconUri = item.getIconUri();
+      holder.uri = item.getUri();
+      holder.album = item.getAlbum();
+      holder.artist = item.getArtist();
+      holder.titleView.setText(holder.title);
+    h transform = new h(2, false);
+
+
+      com.bumptech.glide.l_2 glideRequestManager = com.bumptech.glide.b_2.d(holder.adapter.context);
+      String iconUri = holder.iconUri;
+      // The icon loads from iconUri into iconView with the h(2, false) option on every bind.
+      com.bumptech.glide.j_2 drawableTypeRequest = new com.bumptech.glide.j_2(glideRequestManager.C, glideRequestManager, Drawable.class, glideRequestManager.D).z(iconUri);
+      X2.b_2 option_IMG = new X2.b_2();
+      option_IMG.C = transform;
+      drawableTypeRequest
+              .A(option_IMG)
+              .w(holder.iconView);
+
+  }
+
+
+
+  @Override
+  public void v(c0_2 holder)
+  {
+    holder.C.clearAnimation();
+  }
+
+  @Override
+  public c0_2 r(ViewGroup viewGroup, int position)
+  {
+      // The int argument here is the view type and is ignored; every row uses the same layout.
+      Context localObject = this.context;
+      LayoutInflater localLayoutInflater = LayoutInflater.from(localObject);
+      View v =localLayoutInflater.inflate(R.layout.ctg_row_layout, viewGroup, false);
+    return new CategoryViewHolder(this, v);
+  }
+}

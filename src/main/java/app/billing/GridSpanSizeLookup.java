@@ -1,0 +1,31 @@
+package app.billing;
+
+/**
+ * Span-size lookup that sends flagged positions to a wrapped lookup and gives every other position
+ * a fixed span.
+ */
+public final class GridSpanSizeLookup extends L1.r_2 {
+    public final SpanIndexCache spanCache;
+    public final L1.r_2 delegate;
+    public final int defaultSpanSize;
+
+    public GridSpanSizeLookup(SpanIndexCache spanCache, L1.r_2 delegate, int defaultSpanSize) {
+        super(0, false);
+        this.spanCache = spanCache;
+        this.delegate = delegate;
+        this.defaultSpanSize = defaultSpanSize;
+    }
+
+    @Override 
+    public final int o(int i) {
+        // High 32 bits flag the wrapped lookup's items, low 32 bits hold the local position.
+        long packed = this.spanCache.positions.lookup(i);
+        int localPosition = (int) (packed & 0xFFFFFFFFL);
+        // Example: packed 0x0000000100000005 returns delegate.o(5). Any flag other than 1 returns
+        // defaultSpanSize.
+        if (((int) (packed >>> 32)) == 1) {
+            return this.delegate.o(localPosition);
+        }
+        return this.defaultSpanSize;
+    }
+}

@@ -1,0 +1,61 @@
+package app.billing;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.welmevo.tamilfmsongs.MainActivity;
+
+import snow.player.PlayerService;
+
+/**
+ * Media notification with previous, play/pause, next and close buttons.
+ */
+public final class MediaNotification extends PlayerService.MediaNotificationView {
+    public PendingIntent contentIntent;
+    public PendingIntent closeIntent;
+
+    public MediaNotification() {
+    }
+
+    @Override
+    public final void onBuildMediaStyle(q0.b_2 mediaStyle) {
+        super.onBuildMediaStyle(mediaStyle);
+        mediaStyle.E = new int[]{1, 3};
+    }
+
+    @Override
+    public final void onBuildNotification(E.r_2 builder) {
+        // The actions are added in this order: previous, play/pause, next, close.
+        builder.a(2131230960, "skip_to_previous", doSkipToPrevious());
+        // The play/pause slot swaps its icon and label to match the current state.
+        if (isPlayingState()) {
+            builder.a(2131230955, "pause", doPlayPause());
+        } else {
+            builder.a(2131230956, "play", doPlayPause());
+        }
+        builder.a(2131230959, "skip_to_next", doSkipToNext());
+        // closeIntent is only set in onInit, so this must not run before it.
+        builder.a(2131230914, "close", this.closeIntent);
+        builder.g = this.contentIntent;
+    }
+
+    @Override
+    public final void onInit(Context context) {
+        super.onInit(context);
+        Intent intent = new Intent(getContext(), MainActivity.class);
+        // Clear-top and single-top flags make the tap return to an existing MainActivity instead
+        // of stacking a new one.
+        intent.setFlags(603979776);
+        int i = Build.VERSION.SDK_INT;
+        // API 31 and later require an explicit mutability flag, so FLAG_IMMUTABLE is used there.
+        // Older versions use FLAG_UPDATE_CURRENT.
+        this.contentIntent = PendingIntent.getActivity(getContext(), 0, intent, i >= 31 ? 33554432 : 134217728);
+        PendingIntent buildCustomAction = buildCustomAction("STOP", new StopCustomAction(this));
+        this.closeIntent = buildCustomAction;
+        if (i >= 33) {
+            registerMediaCustomAction("close", "close", 2131230914, new CloseActivitiesAction(this));
+        }
+    }
+}

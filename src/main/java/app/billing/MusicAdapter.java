@@ -1,0 +1,100 @@
+package app.billing;
+
+import L1.C_2;
+import L1.c0_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.welmevo.tamilfmsongs.MainActivity;
+import com.welmevo.tamilfmsongs.R;
+
+import java.util.ArrayList;
+
+import snow.player.audio.MusicItem;
+
+public final class MusicAdapter extends C_2 {
+    public Context context;
+    public ArrayList items;
+
+    public ArrayList sourceItems;
+    public ArrayList displayItems;
+
+    // one extra row for the ad at the end
+    @Override
+    public int j() {
+        // With 5 items the count is 6, and position 5 is the ad row.
+        return items.size() + 1;
+    }
+
+    @Override
+    public int l(int position) {
+        // Positions past the end and null entries both get type 1, so a null item renders as an ad
+        // row.
+        return position >= items.size() || items.get(position) == null ? 1 : 0;
+    }
+
+    @Override
+    public void p(c0_2 vh, int position) {
+        // Type 0 rows must be SongViewHolder; the cast fails otherwise.
+        if (l(position) == 0) {
+            SongViewHolder songViewHolder = (SongViewHolder) vh;
+            MusicItem musicItem = (MusicItem) items.get(position);
+            songViewHolder.musicId = musicItem.getMusicId();
+            songViewHolder.title = musicItem.getTitle();
+            songViewHolder.iconUri = musicItem.getIconUri();
+            songViewHolder.uri = musicItem.getUri();
+            songViewHolder.album = musicItem.getAlbum();
+            songViewHolder.artist = musicItem.getArtist();
+            songViewHolder.titleView.setText(songViewHolder.title);
+
+            com.google.android.material.datepicker.h roundedCorners = new com.google.android.material.datepicker.h(2, false);
+            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(songViewHolder.adapter.context);
+            com.bumptech.glide.j_2 request = new com.bumptech.glide.j_2(requestManager.C, requestManager, Drawable.class, requestManager.D).z(songViewHolder.iconUri);
+            X2.b_2 options = new X2.b_2();
+            options.C = roundedCorners;
+            request.A(options).w(songViewHolder.iconView);
+
+
+        }
+        // Every bind of the ad row issues a new ad request. Premium users get INVISIBLE, which
+        // still keeps the row's space.
+        if (l(position) == 1) {
+            AdViewHolder2 adViewHolder2 = (AdViewHolder2) vh;
+            z3.d_2 adRequest = new z3.d_2(new com.google.android.material.datepicker.h(19));
+
+            adViewHolder2.adView.a(adRequest);
+            adViewHolder2.adView.setVisibility(MainActivity.isPremiumUser?View.INVISIBLE:View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void v(c0_2 holder) {
+        holder.C.clearAnimation();
+    }
+
+    @Override
+    public c0_2 r(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Type 0 inflates the song layout; any other type inflates the ad layout.
+        if (viewType == 0) {
+            return new SongViewHolder(this, inflater.inflate(R.layout.songs_list_item, parent, false));
+        }
+        View view = inflater.inflate(R.layout.ad_view_layout, parent, false);
+
+        AdViewHolder2 adViewHolder = new AdViewHolder2(view);
+        adViewHolder.adView = view.findViewById(R.id.adView);
+        // The ad background follows DarkMode as read when the holder is created.
+        boolean use = context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).getBoolean("DarkMode", false);
+        if(use) {
+            adViewHolder.adView.setBackgroundColor(com.bumptech.glide.d_2.o(context,R.color.dark_controlcolor_c2));
+        }else{
+            adViewHolder.adView.setBackgroundColor(com.bumptech.glide.d_2.o(context,R.color.background));
+        }
+        return adViewHolder;
+    }
+
+}

@@ -1,0 +1,274 @@
+package app.billing;
+
+import android.app.SearchManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Go;
+import com.google.android.gms.internal.ads.Ws;
+import com.welmevo.tamilfmsongs.MainActivity;
+import com.welmevo.tamilfmsongs.R;
+
+import java.util.ArrayList;
+
+import snow.player.audio.MusicItem;
+
+import y5.v0_2;
+
+/**
+ * Lists songs for one category. Id 20000 reads a local table, 40000 shows a list passed in the
+ * arguments, and any other id fetches from apiUrl.
+ */
+public class ReligionFragment extends androidx.fragment.app.r_2 {
+    public Context appContext;
+    public String apiUrl;
+    public View rootView;
+    public RecyclerView songsRecycler;
+    public ArrayList songs;
+    public SearchView searchView;
+
+    public ArrayList passedList = new ArrayList();
+    public ProgressBar loadingBar;
+    public SongAdapter adapter;
+    public TextView emptyText;
+    public int pageIndex = 0;
+
+    public Go dbHelper;
+
+    public String categoryId;
+
+    @Override
+    public final void A() {
+        this.f0 = true;
+        // Reloads only when the addtoFavorites flag is set, clearing songs first so rows are not
+        // duplicated. The flag is then reset so later calls skip the reload.
+        if (this.categoryId.equals("20000")) {
+
+            if (this.appContext.getSharedPreferences("FmRadio2", 0).getBoolean("addtoFavorites", false)) {
+                this.songs.clear();
+                this.loadSongs();
+            }
+            SharedPreferences.Editor editor = this.appContext.getSharedPreferences("FmRadio2", 0).edit();
+            editor.putBoolean("addtoFavorites", false);
+            editor.apply();
+
+        }
+    }
+
+    public final void setupRecyclerView() {
+        this.d();
+        GridLayoutManager grid = new GridLayoutManager(3, 0);
+
+        this.songsRecycler.setLayoutManager(grid);
+        grid.K_2 = (new GridSpanLookup(2, this));
+
+        // The adapter is set again on every call, which rebinds all visible rows.
+        this.songsRecycler.setAdapter(this.adapter);
+    }
+
+    public final void loadSongs() {
+        // Show loading
+
+        loadingBar.setVisibility(View.VISIBLE);
+
+
+        if (this.categoryId.equals("20000")) {
+            Log.e("Religion_Fragment", "loadingapi sqlTable: ");
+            // Rows come newest first, by descending slno.
+            String sqlTable = "SELECT * FROM FmRadio2 ORDER BY slno DESC ";
+
+
+            Cursor cursor = dbHelper.l(sqlTable);
+
+            if (cursor == null || cursor.getCount() == 0) {
+                cursor.close();
+            } else {
+                if (cursor.moveToFirst()) {
+                    do {
+
+                        final MusicItem musicItem6 = new MusicItem();
+                        musicItem6.setMusicId(cursor.getString(cursor.getColumnIndex("musicId")));
+                        musicItem6.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+                        musicItem6.setArtist(cursor.getString(cursor.getColumnIndex("artist")));
+                        musicItem6.setAlbum(cursor.getString(cursor.getColumnIndex("album")));
+                        musicItem6.setUri(cursor.getString(cursor.getColumnIndex("uri")));
+                        musicItem6.setIconUri(cursor.getString(cursor.getColumnIndex("iconUri")));
+
+                        this.songs.add(musicItem6);
+
+                    } while (cursor.moveToNext());
+                }
+                cursor.close();
+            }
+
+            setupRecyclerView();
+            adapter.m();
+
+            loadingBar.setVisibility(View.GONE);
+
+
+            // Only this branch toggles the empty-state text.
+            if (songs.size() > 0) {
+
+                songsRecycler.setVisibility(View.VISIBLE);
+                emptyText.setVisibility(View.GONE);
+
+
+            } else {
+
+                songsRecycler.setVisibility(View.GONE);
+                emptyText.setVisibility(View.VISIBLE);
+
+
+            }
+
+        } else {
+            if (!this.categoryId.equals("40000")) {
+
+                // Results are appended by SongListListener, which also hides the loading bar.
+                I2.n_2 queue = v0_2.o(this.appContext);
+                queue.a(new J2.f_2(
+                        this.apiUrl,
+                        new SongListListener(ReligionFragment.this),
+
+                        new Ws(ReligionFragment.this, queue)
+                ));
+                return;
+            } else {
+
+
+                // Category 40000 requires the "religionlist" argument; passedList is taken from it
+                // in r(Bundle).
+                this.songs.addAll(passedList);
+                setupRecyclerView();
+                adapter.m();
+                loadingBar.setVisibility(View.GONE);
+
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public final void q(Context context) {
+        super.q(context);
+        this.appContext = context;
+    }
+
+    @Override
+    public final void r(Bundle bundle) {
+        super.r(bundle);
+        Bundle bundle1 = this.H_3;
+        // A missing cat_id falls back to "23", which takes the network path.
+        this.categoryId = bundle1.getString("cat_id", "23");
+        passedList = bundle1.getParcelableArrayList("religionlist");
+
+
+        this.L(false);
+
+        // Initialize Go
+        dbHelper = new Go(this.d(), 14);
+
+        // Built once per fragment creation, with the key from MainActivity.string().
+        this.apiUrl = "http://api.example/newapi/religion/religion.php?key=" + MainActivity.string();
+
+
+    }
+
+    @Override
+    public final void s(Menu menu, MenuInflater menuInflater) {
+        menuInflater.inflate(R.menu.main_menu, menu);
+
+        Context context = this.G();
+        SearchManager searchManager = (SearchManager) context.getSystemService(Context.SEARCH_SERVICE);
+
+        MenuItem item = menu.findItem(R.id.search);
+        searchView = (SearchView) item.getActionView();
+
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(G().getComponentName()));
+        searchView.setMaxWidth(Integer.MAX_VALUE);
+        searchView.setOnQueryTextListener(new com.google.android.material.datepicker.h(this, 9));
+
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        this.rootView = inflater.inflate(R.layout.fragment_songs, container, false);
+        songsRecycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
+        emptyText = this.rootView.findViewById(R.id.error_text);
+        loadingBar = this.rootView.findViewById(R.id.progress_bar);
+        loadingBar.setVisibility(View.VISIBLE);
+        // A fresh list is made on each view creation. The adapter's items, songList and backupList
+        // all alias it, so additions to songs show in the adapter.
+        songs = new ArrayList();
+
+
+        Context context = this.d();
+        SongAdapter adapter = new SongAdapter();
+        adapter.context = context;
+        adapter.items = songs;
+        adapter.songList = songs;
+        adapter.backupList = songs;
+
+        this.adapter = adapter;
+
+        this.songsRecycler.setHasFixedSize(true);
+        SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("FmRadio2", 0);
+        final boolean booleanValue = sharedPreferences.getBoolean("DarkMode", false);
+        if (booleanValue) {
+            rootView.setBackgroundColor(com.bumptech.glide.d_2.o(appContext, R.color.Cardbackground_dark));
+        } else {
+            rootView.setBackgroundColor(com.bumptech.glide.d_2.o(appContext, R.color.title_light));
+        }
+        // Must follow the adapter creation and view lookups above, since loadSongs uses adapter,
+        // loadingBar and emptyText.
+        setupRecyclerView();
+
+
+        loadSongs();
+
+
+        return this.rootView;
+    }
+
+    @Override
+    public final void v() {
+        SearchView searchView = this.searchView;
+
+        if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
+
+            // With a non-empty query, the first call clears the text and the second collapses the
+            // search view.
+            this.searchView.setIconified(true);
+
+            this.searchView.setIconified(true);
+        }
+    }
+
+
+    @Override
+    public final boolean z(MenuItem menuItem) {
+        // Only the search item is consumed; every other item passes on.
+        if (menuItem.getItemId() != R.id.search) {
+            return false;
+        }
+        return true;
+    }
+}
