@@ -17,7 +17,12 @@ import com.welmevo.tamilfmsongs.MainActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import y5.v0_2;
+import net.Request;
+import net.RequestQueue;
+import net.RetryPolicy;
+import network.NetworkHelper;
+import request.JsonRequest;
+import s6.LoadingDialog;
 
 /**
  * Validates the add-radio form and submits it as one GET request built from query parameters.
@@ -70,38 +75,38 @@ public final class AddRadioClickListener implements View.OnClickListener{
             // When the activity's landscape flag is set, nothing is sent and a toast says the
             // radio was already submitted.
             if (!radio.landscape) {
-                s6.a_2 progressDialog = new s6.a_2(radio);
-                progressDialog.T0 = "Please wait";
-                progressDialog.U0 = "Loading...";
-                progressDialog.E0 = false;
-                Dialog mDialog = progressDialog.J0;
+                LoadingDialog progressDialog = new LoadingDialog(radio);
+                progressDialog.title = "Please wait";
+                progressDialog.message = "Loading...";
+                progressDialog.cancelable = false;
+                Dialog mDialog = progressDialog.dialog;
                 // The dialog can't be dismissed while the request runs. The null check is there
                 // because J0 may be null.
                 if(mDialog != null) {
                     mDialog.setCancelable(false);
                 }
 
-                progressDialog.R();
+                progressDialog.showDialog();
                 try {
                     // getCurrentFocus() returns null when nothing has focus; the catch keeps that
                     // from stopping the submission.
                     InputMethodManager imm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception e) {
-                    Log.e(this.activity.tag, "requstaddradio: " + e);
+                    Log.e(this.activity.TAG, "requstaddradio: " + e);
                 }
 
-                I2.n_2 queue = v0_2.o(this.activity);
+                RequestQueue queue = NetworkHelper.getRequestQueue(this.activity);
 
                 // The response handler and the error handler both receive the progress dialog.
-                I2.m_2 objectRequest = new J2.h(
+                Request objectRequest = new JsonRequest(
                         MainActivity.string3() + "api_v8.0/addradio.php?name=" + encode(this.nameText) + "&url=" + encode(this.urlText) + "&img=" + encode(this.imageText) + "&website=" + encode(this.websiteText) + "&email=" + encode(this.emailText),
                         new Ws(this.activity, progressDialog),
                         new Ck(this.activity, progressDialog, 16, false)
                 );
 
-                objectRequest.M = new I2.e_2(0, -1);
-                queue.a(objectRequest);
+                objectRequest.retryPolicy = new RetryPolicy(0, -1);
+                queue.add(objectRequest);
             } else {
                 Toast.makeText(this.activity, "Your Radio Already Submitted ", Toast.LENGTH_LONG).show();
             }

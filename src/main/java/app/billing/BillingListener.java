@@ -11,9 +11,9 @@ import playbilling.OfferDetails;
 import playbilling.PricePhase;
 import playbilling.ProductDetailsListener;
 import playbilling.ProductDetailsResult;
-import playbilling.StoreBillingClient;
+import billing.BillingConnection;
+import params.ParamsBuilder;
 import purchaseparams.PurchaseQuery;
-import queries.QueryBuilder;
 import responses.BillingResponse;
 
 public final class BillingListener implements ProductDetailsListener, BillingStateListener {
@@ -27,12 +27,12 @@ public final class BillingListener implements ProductDetailsListener, BillingSta
     public void onBillingSetupFinished(BillingResponse billingResult) {
         int responseCode = billingResult.responseCode;
         if(responseCode == 0) {
-            MainActivity.isBillingReady = true;
-            StoreBillingClient billingClient = activity.billingClient;
+            MainActivity.isInitialized = true;
+            BillingConnection billingClient = activity.billingClient;
 
             if (responseCode == 0) {
-                QueryBuilder queryBuilder = new QueryBuilder(2);
-                queryBuilder.productType = "subs";
+                ParamsBuilder queryBuilder = new ParamsBuilder(2);
+                queryBuilder.value = "subs";
                 PurchaseQuery query = queryBuilder.build();
                 DelegateTask task = new DelegateTask(
                         this, billingResult, 0, billingClient);
@@ -41,7 +41,7 @@ public final class BillingListener implements ProductDetailsListener, BillingSta
             return;
         }
         Log.e("MainActivity", "onBillingSetupFinished: Connection Not Found");
-        MainActivity.isBillingReady = false;
+        MainActivity.isInitialized = false;
     }
 
     @Override
@@ -51,9 +51,9 @@ public final class BillingListener implements ProductDetailsListener, BillingSta
 
     @Override
     public void onProductDetails(ArrayList detailsList) {
-        if (MainActivity.isBillingReady) {
+        if (MainActivity.isInitialized) {
             Log.e("MainActivity", "onProductDetailsResponse:Yearly " + ((PricePhase)((OfferDetails)((ProductDetailsResult)detailsList.get(0)).offers.get(0)).pricing.phases.get(0)).price);
-            activity.subscriptionPrice2.setText(((PricePhase)((OfferDetails)((ProductDetailsResult)detailsList.get(0)).offers.get(0)).pricing.phases.get(0)).price);
+            activity.priceText2.setText(((PricePhase)((OfferDetails)((ProductDetailsResult)detailsList.get(0)).offers.get(0)).pricing.phases.get(0)).price);
         }
     }
 }

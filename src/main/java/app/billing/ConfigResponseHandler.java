@@ -33,8 +33,8 @@ public final class ConfigResponseHandler implements ConfigCallback {
     public final void onConfigLoaded(Object configResponse) {
         JSONObject response = (JSONObject) configResponse;
         try {
-            MainActivity.stationList.clear();
-            MainActivity.favouriteStations.clear();
+            MainActivity.stationItems.clear();
+            MainActivity.categoryItems.clear();
             JSONArray settings = response.getJSONArray("settings");
 
             // Parse app settings
@@ -82,7 +82,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
                         .setDuration(0)
                         .setForbidSeek(true)
                         .build();
-                MainActivity.stationList.add(item);
+                MainActivity.stationItems.add(item);
             }
 
             // Parse religion stations
@@ -99,7 +99,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
                         .setDuration(0)
                         .setForbidSeek(true)
                         .build();
-                MainActivity.favouriteStations.add(favouriteItem);
+                MainActivity.categoryItems.add(favouriteItem);
             }
 
             // Parse categories
@@ -107,12 +107,12 @@ public final class ConfigResponseHandler implements ConfigCallback {
             for (int i = 0; i < catArray.length(); i++) {
                 JSONObject category = catArray.getJSONObject(i);
                 activity.stations.add(category.getString("cat_name"));
-                activity.filteredStations.add(category.getString("cat_id"));
+                activity.categories.add(category.getString("cat_id"));
             }
 
             // Convert ArrayLists to arrays
-            MainActivity.stationTitles = activity.stations.toArray(new String[0]);
-            MainActivity.stationUrls = activity.filteredStations.toArray(new String[0]);
+            MainActivity.stationNames = activity.stations.toArray(new String[0]);
+            MainActivity.stationUrls = activity.categories.toArray(new String[0]);
 
             // Configure ViewPager with tabs
             ViewPager2 viewPager = activity.viewPager;
@@ -130,8 +130,8 @@ public final class ConfigResponseHandler implements ConfigCallback {
 
             // Update UI visibility
             activity.progressText.setVisibility(View.GONE);
-            activity.coordinatorLayout.setVisibility(View.VISIBLE);
-            activity.bottomActionButton.setVisibility(View.INVISIBLE);
+            activity.mainContent.setVisibility(View.VISIBLE);
+            activity.sleepTimerButton.setVisibility(View.INVISIBLE);
 
         } catch (Exception e) {
             // Malformed responses are ignored

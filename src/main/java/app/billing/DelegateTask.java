@@ -51,11 +51,11 @@ import metrics.GlobalMetrics;
 import metrics.SourceDrops;
 import metrics.StorageStats;
 import metrics.TimeWindow;
-import playbilling.PurchasesListener;
-import playbilling.StoreBillingClient;
+import billing.BillingConnection;
+import billing.PurchasesResponseListener;
 import priorities.PriorityMapping;
 import purchaseparams.PurchaseQuery;
-import queries.QueryBuilder;
+import params.ParamsBuilder;
 import responses.BillingResponse;
 import scheduling.EventScheduler;
 import sync.GuardedTask;
@@ -67,7 +67,7 @@ import transportmodel.EventPriority;
 import transportmodel.PayloadEncoding;
 
 // One callback type shared by several callers; kind selects which role apply() plays.
-public final class DelegateTask implements PurchasesListener, CallFactory, GuardedTask, StoreFunction {
+public final class DelegateTask implements PurchasesResponseListener, CallFactory, GuardedTask, StoreFunction {
     public final int kind;
     public final Object data;
     public final Object target;
@@ -338,7 +338,7 @@ public final class DelegateTask implements PurchasesListener, CallFactory, Guard
                     SharedPreferences.Editor fmRadioPrefs2 = listener.activity.getSharedPreferences("FmRadio2", 0).edit();
                     fmRadioPrefs2.putBoolean("ispremiumuser", true);
                     fmRadioPrefs2.apply();
-                    ((Purchase)list.get(i)).a().contains(listener.activity.selectedTitle);
+                    ((Purchase)list.get(i)).a().contains(listener.activity.selectedProductId);
                 }
             } else {
                 MainActivity activity = listener.activity;
@@ -348,11 +348,11 @@ public final class DelegateTask implements PurchasesListener, CallFactory, Guard
                 fmRadioPrefs.apply();
                 BillingResponse billingResult = ((BillingResponse)data);
                 if (billingResult.responseCode == 0) {
-                    QueryBuilder queryBuilder = new QueryBuilder(2);
-                    queryBuilder.productType = "inapp";
+                    ParamsBuilder queryBuilder = new ParamsBuilder(2);
+                    queryBuilder.value = "inapp";
                     PurchaseQuery query = queryBuilder.build();
                     TaskCallback callback = new TaskCallback(listener, 8, fmRadioPrefs);
-                    StoreBillingClient billingClient = (StoreBillingClient)extra;
+                    BillingConnection billingClient = (BillingConnection)extra;
                     billingClient.queryPurchases(query, callback);
                 }
             }

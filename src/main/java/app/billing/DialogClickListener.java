@@ -45,10 +45,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     fmRadioPlayerActivity2.finish();
                 }
                 activity.finish();
-                MainActivity.openMarketPage(activity);
+                MainActivity.openPlayStore(activity);
                 break;
             default:
-                MainActivity.openMarketPage(activity);
+                MainActivity.openPlayStore(activity);
                 dialog.dismiss();
                 break;
         }

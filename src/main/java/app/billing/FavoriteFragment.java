@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import snow.player.audio.MusicItem;
  * Lists favourites read from the FmRadio2 table. Only a catId of "20000" reads the table; any
  * other id leaves the list empty.
  */
-public class FavoriteFragment extends r_2 {
+public class FavoriteFragment extends Fragment {
 
     public Context context;
     public SearchView searchView;
@@ -60,8 +60,8 @@ public class FavoriteFragment extends r_2 {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     @Override
-    public final void q(Context context) {
-        super.q(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
     @Override
@@ -140,7 +140,7 @@ public class FavoriteFragment extends r_2 {
 
         Arrays.fill(iArr, -1);
 
-        spanIndexCache.e = cacheHelper;
+        spanIndexCache.positions = cacheHelper;
 
         C2.d_2 indexCache = new C2.d_2(17, false);
         indexCache.D = new SparseIntArray();
@@ -236,17 +236,17 @@ public class FavoriteFragment extends r_2 {
         // Stays visible until loadFromSql() finishes.
         progressBar.setVisibility(View.VISIBLE);
         items = new ArrayList<>();
-        androidx.fragment.app.w_2 activity = d();
+        androidx.fragment.app.FragmentActivity activity = d();
         // The adapter's three lists are the same object as items, so filling or clearing items
         // changes what the adapter shows without reassigning them.
         ArrayList list = items;
         CategoryAdapter categoryAdapter = new CategoryAdapter();
         categoryAdapter.context = activity;
-        categoryAdapter.sourceItems = list;
+        categoryAdapter.songCache = list;
         categoryAdapter.items = list;
-        categoryAdapter.displayItems = list;
+        categoryAdapter.favorites = list;
         categoryAdapter.y(true);
-        categoryAdapter.dbHelper = new Go(activity, 14);
+        categoryAdapter.helper = new Go(activity, 14);
         adapter = categoryAdapter;
         recyclerView.setHasFixedSize(true);
         // DarkMode in the FmRadio2 prefs picks the background colour; the same file also stores
@@ -261,17 +261,17 @@ public class FavoriteFragment extends r_2 {
         }
         // Must run after the adapter is assigned above, because it wraps that adapter.
         initRecyclerView();
-        Log.e("Favorite_Fragment", "onCreateView: json "+AppConfig.favouriteVersion);
+        Log.e("Favorite_Fragment", "onCreateView: json "+AppConfig.favouriteUpdate);
         Log.e("Favorite_Fragment", "onCreateView: sharepre "+update);
         // stored favourites are older than the passed list: refresh them first
-        if(update<AppConfig.favouriteVersion){
+        if(update<AppConfig.favouriteUpdate){
             Log.e("Favorite_Fragment", "loadingapi: ");
             // The stored version is written only inside the "20000" branch, after the updates, so
             // a refresh that stops early repeats on the next view.
             progressBar.setVisibility(View.VISIBLE);
             if (catId.equals("20000")) {
 
-                Cursor cursor = dbHelper.l("SELECT * FROM FmRadio2 ORDER BY orders ASC ");
+                Cursor cursor = dbHelper.query("SELECT * FROM FmRadio2 ORDER BY orders ASC ");
                 if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
                     do {
                         snow.player.audio.MusicItem musicItem = new snow.player.audio.MusicItem();
@@ -301,7 +301,7 @@ public class FavoriteFragment extends r_2 {
                                 // then quoted like any other value instead of becoming SQL NULL.
                                 String Update_sql = "UPDATE FmRadio2 SET title = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getTitle())) + ",uri = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getUri())) + ",iconUri = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getIconUri())) + " WHERE musicId = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getMusicId()));
 
-                                dbHelper.f(Update_sql);
+                                dbHelper.execute(Update_sql);
 
                             }
 
@@ -314,7 +314,7 @@ public class FavoriteFragment extends r_2 {
                 loadFromSql();
                 SharedPreferences prefs = context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putInt("favourite_update", AppConfig.favouriteVersion);
+                editor.putInt("favourite_update", AppConfig.favouriteUpdate);
                 editor.apply();
             }
         }else{
@@ -334,7 +334,7 @@ public class FavoriteFragment extends r_2 {
 
         if (catId.equals("20000")) {
 
-            Cursor cursor = dbHelper.l("SELECT * FROM FmRadio2 ORDER BY orders ASC ");
+            Cursor cursor = dbHelper.query("SELECT * FROM FmRadio2 ORDER BY orders ASC ");
 
             if (cursor != null && cursor.getCount() != 0 && cursor.moveToFirst()) {
 
@@ -381,7 +381,7 @@ public class FavoriteFragment extends r_2 {
 
 
     @Override
-    public final void s(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Cleared first so repeated calls do not stack a second search item.
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);

@@ -4,12 +4,12 @@ package app.billing;
  * Span-size lookup that sends flagged positions to a wrapped lookup and gives every other position
  * a fixed span.
  */
-public final class GridSpanSizeLookup extends L1.r_2 {
+public final class GridSpanSizeLookup extends layout.SpanLookup {
     public final SpanIndexCache spanCache;
-    public final L1.r_2 delegate;
+    public final layout.SpanLookup delegate;
     public final int defaultSpanSize;
 
-    public GridSpanSizeLookup(SpanIndexCache spanCache, L1.r_2 delegate, int defaultSpanSize) {
+    public GridSpanSizeLookup(SpanIndexCache spanCache, layout.SpanLookup delegate, int defaultSpanSize) {
         super(0, false);
         this.spanCache = spanCache;
         this.delegate = delegate;
@@ -17,14 +17,14 @@ public final class GridSpanSizeLookup extends L1.r_2 {
     }
 
     @Override 
-    public final int o(int i) {
+    public final int getSpanSize(int i) {
         // High 32 bits flag the wrapped lookup's items, low 32 bits hold the local position.
         long packed = this.spanCache.positions.lookup(i);
         int localPosition = (int) (packed & 0xFFFFFFFFL);
-        // Example: packed 0x0000000100000005 returns delegate.o(5). Any flag other than 1 returns
+        // Example: packed 0x0000000100000005 returns delegate.getSpanSize(5). Any flag other than 1 returns
         // defaultSpanSize.
         if (((int) (packed >>> 32)) == 1) {
-            return this.delegate.o(localPosition);
+            return this.delegate.getSpanSize(localPosition);
         }
         return this.defaultSpanSize;
     }

@@ -32,7 +32,7 @@ public final class InterstitialAdCallback extends FullScreenAdLoadCallback {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         FmRadioPlayer_Activity fmRadioPlayer_Activity = this.activity;
         fmRadioPlayer_Activity.adManager =interstitialAd;
-        String str = AppConfig.popupConfig;
+        String str = AppConfig.popAds;
         if (str.contains("yes")) {
             // The ad is shown when the load counter reaches the number after the last '/' of the config value
             String substring = str.substring(str.lastIndexOf("/") + 1);

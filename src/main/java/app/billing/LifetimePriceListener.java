@@ -2,9 +2,8 @@ package app.billing;
 
 import android.util.Log;
 
-import billing.ProductDetailsListener;
-import billing.ProductDetailsResult;
-import callbacks.LifetimeListener;
+import playbilling.ProductDetailsListener;
+import playbilling.ProductDetailsResult;
 import com.welmevo.tamilfmsongs.MainActivity;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ import java.util.ArrayList;
  * Callback for lifetime product details.
  * Shows the first result's product details text once the details are loaded.
  */
-public final class LifetimePriceListener implements LifetimeListener, ProductDetailsListener {
+public final class LifetimePriceListener implements ProductDetailsListener {
 
     private final MainActivity activity;
 
@@ -22,10 +21,10 @@ public final class LifetimePriceListener implements LifetimeListener, ProductDet
     }
 
     @Override
-    public void onProductDetailsResponse(ArrayList resultList) {
-        if (!MainActivity.isPaused) return;
+    public void onProductDetails(ArrayList resultList) {
+        if (!MainActivity.isInitialized) return;
 
         Log.e("MainActivity", "onProductDetailsResponse:Lifetime " + ((ProductDetailsResult) resultList.get(0)).getProductDetails().title);
-        activity.subscriptionPrice3.setText(((ProductDetailsResult) resultList.get(0)).getProductDetails().title);
+        activity.priceText3.setText(((ProductDetailsResult) resultList.get(0)).getProductDetails().title);
     }
 }

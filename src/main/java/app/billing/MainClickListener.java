@@ -11,6 +11,7 @@ import android.widget.Toast;
 import billing.BillingConnection;
 import billing.ProductBuilder;
 import client.ClientListener;
+import pending.QueryParamsBuilder;
 import com.google.android.gms.internal.ads.Go;
 import com.welmevo.tamilfmsongs.FmRadioPlayer_Activity;
 import com.welmevo.tamilfmsongs.MainActivity;
@@ -18,8 +19,7 @@ import com.welmevo.tamilfmsongs.R;
 import panel.PanelState;
 import params.ParamsBuilder;
 import preferences.TabSelectedCallback;
-import query.ProductDetailsQuery;
-import setup.ClientOptions;
+import components.ProductDetailsQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -61,21 +61,21 @@ public final class MainClickListener implements View.OnClickListener {
 
             case 2:
                 // Dismiss bottom sheet dialog
-                activity.bottomSheetDialog2.dismiss();
+                activity.bottomSheetDialog.dismiss();
                 break;
 
             case 3:
-                activity.isTimerOn = activity.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).getBoolean("sleeptimer_isrunning", false);
+                activity.timerStarted = activity.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).getBoolean("sleeptimer_isrunning", false);
 
                 // Toggle timer state based on current status
-                if (activity.isTimerOn) {
+                if (activity.timerStarted) {
                     if (activity.sleepTimer != null) {
                         activity.sleepTimer.cancel();
                     }
 
                     activity.sleepTimerDisplaySecondary.setVisibility(View.GONE);
                     activity.sleepTimerDisplay.setVisibility(View.VISIBLE);
-                    activity.sleepTimerRadioGroup.clearCheck();
+                    activity.timerOptions.clearCheck();
                     Toast.makeText(activity, activity.getResources().getString(R.string.sleep_timer_off), Toast.LENGTH_SHORT).show();
 
                     SharedPreferences.Editor getEnabledState1 = activity.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).edit();
@@ -84,36 +84,36 @@ public final class MainClickListener implements View.OnClickListener {
                     getEnabledState1.putInt("sleeptimer_radiobuttonID", -1);
                     getEnabledState1.apply();
 
-                    activity.sleepTimerOkButton.setText(activity.getResources().getString(R.string.ok_button));
-                    activity.sleepTimerOkButton.setTextColor(activity.getResources().getColor(R.color.limegreen));
+                    activity.sleepTimerStartButton.setText(activity.getResources().getString(R.string.ok_button));
+                    activity.sleepTimerStartButton.setTextColor(activity.getResources().getColor(R.color.limegreen));
 
-                    for (int i = 0; i < activity.sleepTimerRadioGroup.getChildCount(); i++) {
-                        ((RadioButton) activity.sleepTimerRadioGroup.getChildAt(i)).setEnabled(true);
+                    for (int i = 0; i < activity.timerOptions.getChildCount(); i++) {
+                        ((RadioButton) activity.timerOptions.getChildAt(i)).setEnabled(true);
                     }
                 } else {
-                    if (activity.sleepTimerHours == 0) {
+                    if (activity.timerHours == 0) {
                         Toast.makeText(activity, activity.getResources().getString(R.string.no_duration_selected), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(activity, activity.getResources().getString(R.string.sleep_timer_set) + String.valueOf(TimeUnit.MILLISECONDS.toMinutes(activity.sleepTimerHours)) + " Minutes", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, activity.getResources().getString(R.string.sleep_timer_set) + String.valueOf(TimeUnit.MILLISECONDS.toMinutes(activity.timerHours)) + " Minutes", Toast.LENGTH_SHORT).show();
 
                         SharedPreferences.Editor getEnabledState = activity.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).edit();
-                        getEnabledState.putInt("sleeptimer_finaltime", activity.sleepTimerHours);
+                        getEnabledState.putInt("sleeptimer_finaltime", activity.timerHours);
                         getEnabledState.putBoolean("sleeptimer_isrunning", true);
-                        getEnabledState.putInt("sleeptimer_radiobuttonID", activity.sleepTimerSeconds);
+                        getEnabledState.putInt("sleeptimer_radiobuttonID", activity.timerSeconds);
                         getEnabledState.apply();
 
                         activity.sleepTimerDisplay.setVisibility(View.GONE);
                         activity.sleepTimerDisplaySecondary.setVisibility(View.VISIBLE);
-                        activity.sleepTimerDisplaySecondary.setEndTime(System.currentTimeMillis() + activity.sleepTimerHours);
+                        activity.sleepTimerDisplaySecondary.setEndTime(System.currentTimeMillis() + activity.timerHours);
 
-                        activity.sleepTimerOkButton.setText(activity.getResources().getString(R.string.cancel_timer));
-                        activity.sleepTimerOkButton.setTextColor(activity.getResources().getColor(R.color.red));
+                        activity.sleepTimerStartButton.setText(activity.getResources().getString(R.string.cancel_timer));
+                        activity.sleepTimerStartButton.setTextColor(activity.getResources().getColor(R.color.red));
 
-                        for (int i = 0; i < activity.sleepTimerRadioGroup.getChildCount(); i++) {
-                            ((RadioButton) activity.sleepTimerRadioGroup.getChildAt(i)).setEnabled(false);
+                        for (int i = 0; i < activity.timerOptions.getChildCount(); i++) {
+                            ((RadioButton) activity.timerOptions.getChildAt(i)).setEnabled(false);
                         }
 
-                        activity.sleepTimer = new SleepCountDownTimer(activity, activity.sleepTimerHours).start();
+                        activity.sleepTimer = new SleepCountDownTimer(activity, activity.timerHours).start();
                     }
                 }
                 break;
@@ -125,17 +125,17 @@ public final class MainClickListener implements View.OnClickListener {
 
             case 5:
                 Log.e("MainActivity", "onClick:restorepurchase ");
-                BillingConnection billingConnection = new BillingConnection(new ClientOptions(7), activity, new ClientListener(1));
+                BillingConnection billingConnection = new BillingConnection(new QueryParamsBuilder(7), activity, new ClientListener(1));
                 activity.billingClient = billingConnection;
                 billingConnection.startConnection(new Go(activity, 12, billingConnection));
                 break;
 
             case 6:
-                Log.e("MainActivity", "onClick:buycontinue " + activity.selectedTitle);
-                if (activity.selectedTitle.contains("lifetime")) {
+                Log.e("MainActivity", "onClick:buycontinue " + activity.selectedProductId);
+                if (activity.selectedProductId.contains("lifetime")) {
                     ArrayList products2 = new ArrayList<>();
                     ProductBuilder productBuilder2 = new ProductBuilder();
-                    productBuilder2.productId = activity.selectedTitle;
+                    productBuilder2.productId = activity.selectedProductId;
                     productBuilder2.productType = "inapp";
                     products2.add(productBuilder2.build());
                     ParamsBuilder paramsBuilder2 = new ParamsBuilder(7, false);
@@ -146,7 +146,7 @@ public final class MainClickListener implements View.OnClickListener {
                 } else {
                     ArrayList products = new ArrayList<>();
                     ProductBuilder productBuilder = new ProductBuilder();
-                    productBuilder.productId = activity.selectedTitle;
+                    productBuilder.productId = activity.selectedProductId;
                     productBuilder.productType = "subs";
                     products.add(productBuilder.build());
                     ParamsBuilder paramsBuilder = new ParamsBuilder(7, false);
@@ -168,7 +168,7 @@ public final class MainClickListener implements View.OnClickListener {
                 } else {
                     // Show loading state and start playback
                     activity.loadingProgress.setVisibility(View.VISIBLE);
-                    activity.playButton.setVisibility(View.GONE);
+                    activity.playPauseButton.setVisibility(View.GONE);
                     MainActivity.playerClient.play();
                 }
                 break;
@@ -183,7 +183,7 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
 
             default:
-                activity.slidingPanel.setPanelState(PanelState.COLLAPSED);
+                activity.slidingLayout.setPanelState(PanelState.COLLAPSED);
                 break;
         }
     }

@@ -64,7 +64,7 @@ public final class MusicAdapter extends C_2 {
         // still keeps the row's space.
         if (l(position) == 1) {
             AdViewHolder2 adViewHolder2 = (AdViewHolder2) vh;
-            z3.d_2 adRequest = new z3.d_2(new com.google.android.material.datepicker.h(19));
+            ads.AdRequest adRequest = new ads.AdRequest(new com.google.android.material.datepicker.h(19));
 
             adViewHolder2.adView.a(adRequest);
             adViewHolder2.adView.setVisibility(MainActivity.isPremiumUser?View.INVISIBLE:View.VISIBLE);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.welmevo.tamilfmsongs.MainActivity;
 import com.welmevo.tamilfmsongs.R;
-import events.EventBus;
+import eventbus.EventBus;
 
 /**
  * Media session callback for playback state changes.
@@ -28,42 +28,42 @@ public final class PlaybackCallback extends MediaControllerCompat.Callback {
         switch (state.C) {
             case 1:
                 // Playback stopped completely
-                MainActivity.currentStationName = "STATE_STOPPED";
-                activity.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
-                activity.discAnimation.cancel();
-                activity.discAnimation.reset();
+                MainActivity.currentStationId = "STATE_STOPPED";
+                activity.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
+                activity.rotateAnimation.cancel();
+                activity.rotateAnimation.reset();
                 EventBus.getDefault().post(new BufferingEvent("stopped"));
                 break;
 
             case 2:
                 // Playback paused
-                MainActivity.currentStationName = "STATE_PAUSED";
-                activity.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
-                activity.discAnimation.cancel();
-                activity.discAnimation.reset();
+                MainActivity.currentStationId = "STATE_PAUSED";
+                activity.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
+                activity.rotateAnimation.cancel();
+                activity.rotateAnimation.reset();
                 EventBus.getDefault().post(new BufferingEvent("paused"));
                 break;
 
             case 3:
                 // Active playback - updates UI and posts an event
-                MainActivity.currentStationName = "STATE_PLAYING";
-                activity.playButton.setVisibility(View.VISIBLE);
-                activity.playButton.setImageResource(R.drawable.baseline_pause_24);
+                MainActivity.currentStationId = "STATE_PLAYING";
+                activity.playPauseButton.setVisibility(View.VISIBLE);
+                activity.playPauseButton.setImageResource(R.drawable.baseline_pause_24);
                 activity.loadingProgress.setVisibility(View.GONE);
-                activity.albumArt.startAnimation(activity.discAnimation);
+                activity.stationImage.startAnimation(activity.rotateAnimation);
                 EventBus.getDefault().post(new BufferingEvent("playing"));
-                activity.nowPlayingTitle.setText(activity.searchQuery);
-                Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.currentCategory)).into(activity.albumArt);
-                activity.slidingPanel.setPanelHeight(activity.peekHeightPx);
+                activity.songName.setText(activity.searchText);
+                Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.categoryId)).into(activity.stationImage);
+                activity.slidingLayout.setPanelHeight(activity.panelHeight);
                 break;
 
             case 7:
                 // Playback error or unavailable
                 EventBus.getDefault().post(new BufferingEvent("404"));
-                MainActivity.currentStationName = "STATE_STOPPED";
-                activity.nowPlayingSubtitle.setVisibility(View.VISIBLE);
-                activity.playButton.setVisibility(View.VISIBLE);
-                activity.playButton.setImageResource(R.drawable.baseline_play_arrow_24);
+                MainActivity.currentStationId = "STATE_STOPPED";
+                activity.stationName.setVisibility(View.VISIBLE);
+                activity.playPauseButton.setVisibility(View.VISIBLE);
+                activity.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
                 activity.loadingProgress.setVisibility(View.GONE);
                 break;
 
@@ -72,7 +72,7 @@ public final class PlaybackCallback extends MediaControllerCompat.Callback {
             case 10:
             case 11:
                 // Buffering states
-                MainActivity.currentStationName = "STATE_BUFFERING";
+                MainActivity.currentStationId = "STATE_BUFFERING";
                 break;
         }
     }

@@ -397,7 +397,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                         sb.append(quoteSql(playingMusicItem.getMusicId()));
                         sb.append("' ");
                         fmRadioPlayer_Activity5.adHelper.execute(sb.toString());
-                        fmRadioPlayer_Activity5.favoriteButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity5, 2131230920));
+                        fmRadioPlayer_Activity5.fourthControlButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity5, 2131230920));
                         // "cat_id" is reset to "0" only when a favourite is removed.
                         fmRadioPlayer_Activity5.getSharedPreferences("FmRadio2", 0).edit().putString("cat_id", "0").apply();
                     } else {
@@ -420,7 +420,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                         sb2.append(quoteSql(playingMusicItem.getIconUri()));
                         sb2.append("')");
                         fmRadioPlayer_Activity5.adHelper.execute(sb2.toString());
-                        fmRadioPlayer_Activity5.favoriteButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity5, 2131230921));
+                        fmRadioPlayer_Activity5.fourthControlButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity5, 2131230921));
                     }
                     // The cursor is closed on both paths, after the row count has been read.
                     cursor.close();

@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.view.View;
 
-import alert.AlertParams;
+import compat.DialogParams;
 import clicks.ActivityDialogListener;
 import clicks.DialogListener;
 import com.welmevo.tamilfmsongs.FmRadioPlayer_Activity;
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
-import dialogs.DialogBuilder;
+import components.AlertDialogBuilder;
 import net.Request;
 import net.RequestQueue;
 import net.RetryPolicy;
 import network.NetworkHelper;
 import requests.StringRequest;
 import resources.DrawableLoader;
-import text.Strings;
+import text.Messages;
 
 import snow.player.PlayerClient;
 import snow.player.audio.MusicItem;
@@ -56,9 +56,9 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                     // Uses the same two drawables as the favourite toggle, so the icon matches
                     // whether a row is stored.
                     if (cursor.getCount() > 0) {
-                        fmRadioPlayer_Activity.favoriteButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity, 2131230921));
+                        fmRadioPlayer_Activity.fourthControlButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity, 2131230921));
                     } else {
-                        fmRadioPlayer_Activity.favoriteButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity, 2131230920));
+                        fmRadioPlayer_Activity.fourthControlButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity, 2131230920));
 
                     }
                     cursor.close();
@@ -66,7 +66,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                 // The flag is reset to false once handled, so the next connect does not apply
                 // these control states again.
                 if (fmRadioPlayer_Activity.getSharedPreferences("FmRadio2", 0).getBoolean("slideuppanelclicked", false)) {
-                    String str = MainActivity.currentStationName;
+                    String str = MainActivity.currentStationId;
                     if (str != null) {
                         // Any value other than these two states leaves the controls as they are.
                         if (str.equals("STATE_PLAYING")) {
@@ -74,7 +74,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                             fmRadioPlayer_Activity.playPauseButton.setVisibility(View.VISIBLE);
                             fmRadioPlayer_Activity.playPauseButton.setImageResource(2131230955);
                             fmRadioPlayer_Activity.iconImage.startAnimation(fmRadioPlayer_Activity.rotateAnimation);
-                        } else if (MainActivity.currentStationName.equals("STATE_STOPPED")) {
+                        } else if (MainActivity.currentStationId.equals("STATE_STOPPED")) {
                             fmRadioPlayer_Activity.progressBar.setVisibility( View.INVISIBLE);
                             fmRadioPlayer_Activity.playPauseButton.setVisibility( View.VISIBLE);
                             fmRadioPlayer_Activity.playPauseButton.setImageResource(2131230956);
@@ -86,7 +86,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                     edit.putBoolean("slideuppanelclicked", false);
                     edit.apply();
                 }
-                String announcementConfig = AppConfig.announcementConfig;
+                String announcementConfig = AppConfig.dialogShow;
                 String yes = "yes";
                 if (announcementConfig.contains(yes)) {
                     // The announcement is shown when the counter reaches the number after the last '/' of the config value
@@ -104,12 +104,12 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                         // The counter is already reset here, so an announcement skipped because
                         // the activity is finishing waits a full cycle again.
                         if (!fmRadioPlayer_Activity.isFinishing()) {
-                            DialogBuilder builder = new DialogBuilder(fmRadioPlayer_Activity);
+                            AlertDialogBuilder builder = new AlertDialogBuilder(fmRadioPlayer_Activity);
                             String dialogTitle = AppConfig.dialogTitle;
-                            AlertParams params = (AlertParams) builder.params;
+                            DialogParams params = (DialogParams) builder.params;
                             params.title = dialogTitle;
-                            params.message = AppConfig.dialogMessage;
-                            String positiveText = AppConfig.positiveButtonText;
+                            params.message = AppConfig.dialogDesc;
+                            String positiveText = AppConfig.dialogReviewTitle;
                             ActivityDialogListener positiveListener = new ActivityDialogListener(fmRadioPlayer_Activity, 3);
                             params.positiveText = positiveText;
                             params.positiveListener = positiveListener;
@@ -123,12 +123,12 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                 }
                 // This setting must equal "yes" exactly, while the announcement setting only needs
                 // to contain it.
-                if (AppConfig.hitsConfig.equals(yes)) {
+                if (AppConfig.hits.equals(yes)) {
                     // When no id is stored, "0" is sent. The id is appended to the URL as-is.
                     String musicId = fmRadioPlayer_Activity.getSharedPreferences("FmRadio2", 0).getString("musicId", "0");
                     RequestQueue queue = NetworkHelper.getRequestQueue(fmRadioPlayer_Activity);
                     RetryPolicy retryPolicy = new RetryPolicy(0, -1);
-                    Request stringRequest = new StringRequest(Strings.concat("http://stats.example/newapi/post_hits.php?postid=", musicId),
+                    Request stringRequest = new StringRequest(Messages.concat("http://stats.example/newapi/post_hits.php?postid=", musicId),
                             new com.bumptech.glide.manager.f_2(8), new com.bumptech.glide.manager.d_2(9));
                     stringRequest.retryPolicy = retryPolicy;
                     queue.add(stringRequest);

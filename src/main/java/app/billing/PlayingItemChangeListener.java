@@ -23,8 +23,8 @@ public final class PlayingItemChangeListener implements Player.OnPlayingMusicIte
         // A null item changes nothing: prefs, views and the buffering event are all skipped.
         if (musicItem != null) {
             MainActivity mainActivity = this.actor;
-            mainActivity.searchQuery = musicItem.getTitle();
-            mainActivity.currentCategory = musicItem.getIconUri();
+            mainActivity.searchText = musicItem.getTitle();
+            mainActivity.categoryId = musicItem.getIconUri();
             String musicId = musicItem.getMusicId();
             String iconUri = musicItem.getIconUri();
             // The "cat_id" key receives the artist value, the same string written under "artist".
@@ -46,14 +46,14 @@ public final class PlayingItemChangeListener implements Player.OnPlayingMusicIte
             editAndroidWidgetTextView.apply();
             // Hides the subtitle and play button and shows the progress view until buffering
             // finishes. The disc animation is stopped and rewound here.
-            mainActivity.nowPlayingSubtitle.setVisibility(8);
-            mainActivity.playButton.setVisibility(8);
+            mainActivity.stationName.setVisibility(8);
+            mainActivity.playPauseButton.setVisibility(8);
             mainActivity.loadingProgress.setVisibility(0);
-            mainActivity.discAnimation.cancel();
-            mainActivity.discAnimation.reset();
-            mainActivity.nowPlayingTitle.setText(mainActivity.searchQuery);
-            com.bumptech.glide.b_2.d(mainActivity.getApplicationContext()).k(Uri.parse(mainActivity.currentCategory)).w(mainActivity.albumArt);
-            I7.d_2.b().e(new BufferingEvent("buffering"));
+            mainActivity.rotateAnimation.cancel();
+            mainActivity.rotateAnimation.reset();
+            mainActivity.songName.setText(mainActivity.searchText);
+            com.bumptech.glide.b_2.d(mainActivity.getApplicationContext()).k(Uri.parse(mainActivity.categoryId)).w(mainActivity.stationImage);
+            eventbus.EventBus.getDefault().post(new BufferingEvent("buffering"));
         }
     }
 }

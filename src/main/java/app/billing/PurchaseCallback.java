@@ -8,7 +8,7 @@ import com.welmevo.tamilfmsongs.MainActivity;
 
 import java.util.ArrayList;
 
-import holders.ParamsBuilder;
+import params.ParamsBuilder;
 import playbilling.OfferDetails;
 import playbilling.PricePhase;
 import playbilling.ProductDetailsListener;
@@ -30,15 +30,15 @@ public final class PurchaseCallback implements ProductDetailsListener {
     public final void onProductDetails(ArrayList detailsList) {
         switch (which) {
             case 0:
-                if (MainActivity.isBillingReady) {
+                if (MainActivity.isInitialized) {
                     Log.e("MainActivity", "onProductDetailsResponse:Monthly " + ((PricePhase)((OfferDetails)((ProductDetailsResult)detailsList.get(0)).offers.get(0)).pricing.phases.get(0)).price);
-                    activity.subscriptionPrice1.setText(((PricePhase)((OfferDetails)((ProductDetailsResult)detailsList.get(0)).offers.get(0)).pricing.phases.get(0)).price);
+                    activity.priceText1.setText(((PricePhase)((OfferDetails)((ProductDetailsResult)detailsList.get(0)).offers.get(0)).pricing.phases.get(0)).price);
                     return;
                 }
 
                 return;
             default:
-                if (MainActivity.isBillingReady) {
+                if (MainActivity.isInitialized) {
                     Log.e("MainActivity", "GetSingleInAppPurchases: " + detailsList.get(0));
                     ProductDetailsResult details = (ProductDetailsResult)detailsList.get(0);
                     activity.getClass();

@@ -4,7 +4,7 @@ import billing.PurchasesListener;
 import billing.PurchasesResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.welmevo.tamilfmsongs.MainActivity;
-import result.BillingResult;
+import responses.BillingResponse;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public final class PurchaseHandler implements PurchasesResponseListener, Purchas
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResult billingResult, List purchaseList) {
+    public void onPurchasesUpdated(BillingResponse billingResult, List purchaseList) {
         if (billingResult.responseCode == 0 && purchaseList != null) {
             for (Purchase purchase : (List<Purchase>) purchaseList) {
                 activity.acknowledgePurchase(purchase);
@@ -34,7 +34,7 @@ public final class PurchaseHandler implements PurchasesResponseListener, Purchas
     }
 
     @Override
-    public void onPurchasesRestored(BillingResult billingResult, List purchaseList) {
+    public void onPurchasesResponse(BillingResponse billingResult, List purchaseList) {
         switch (mode) {
             case 1:
                 handleLifetimeRestore(billingResult, purchaseList);
@@ -52,7 +52,7 @@ public final class PurchaseHandler implements PurchasesResponseListener, Purchas
      * @param billingResult Result from the query
      * @param purchaseList List of purchases to check
      */
-    private void handleSubscriptionRestore(BillingResult billingResult, List purchaseList) {
+    private void handleSubscriptionRestore(BillingResponse billingResult, List purchaseList) {
         if (billingResult.responseCode == 0) {
             for (Purchase purchase : (List<Purchase>) purchaseList) {
                 // Purchase state 4 is pending; skip those and already acknowledged ones
@@ -70,7 +70,7 @@ public final class PurchaseHandler implements PurchasesResponseListener, Purchas
      * @param billingResult Result from the query
      * @param purchaseList List of purchases to check
      */
-    private void handleLifetimeRestore(BillingResult billingResult, List purchaseList) {
+    private void handleLifetimeRestore(BillingResponse billingResult, List purchaseList) {
         if (billingResult.responseCode == 0) {
             for (Purchase purchase : (List<Purchase>) purchaseList) {
                 // Purchase state 4 is pending; skip those and already acknowledged ones

@@ -28,13 +28,15 @@ import java.util.ArrayList;
 
 import snow.player.audio.MusicItem;
 
-import y5.v0_2;
+import net.RequestQueue;
+import network.NetworkHelper;
+import request.JsonRequest;
 
 /**
  * Lists songs for one category. Id 20000 reads a local table, 40000 shows a list passed in the
  * arguments, and any other id fetches from apiUrl.
  */
-public class ReligionFragment extends androidx.fragment.app.r_2 {
+public class ReligionFragment extends androidx.fragment.app.Fragment {
     public Context appContext;
     public String apiUrl;
     public View rootView;
@@ -93,7 +95,7 @@ public class ReligionFragment extends androidx.fragment.app.r_2 {
             String sqlTable = "SELECT * FROM FmRadio2 ORDER BY slno DESC ";
 
 
-            Cursor cursor = dbHelper.l(sqlTable);
+            Cursor cursor = dbHelper.query(sqlTable);
 
             if (cursor == null || cursor.getCount() == 0) {
                 cursor.close();
@@ -141,8 +143,8 @@ public class ReligionFragment extends androidx.fragment.app.r_2 {
             if (!this.categoryId.equals("40000")) {
 
                 // Results are appended by SongListListener, which also hides the loading bar.
-                I2.n_2 queue = v0_2.o(this.appContext);
-                queue.a(new J2.f_2(
+                RequestQueue queue = NetworkHelper.getRequestQueue(this.appContext);
+                queue.add(new JsonRequest(
                         this.apiUrl,
                         new SongListListener(ReligionFragment.this),
 
@@ -167,8 +169,8 @@ public class ReligionFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void q(Context context) {
-        super.q(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.appContext = context;
     }
 
@@ -193,7 +195,7 @@ public class ReligionFragment extends androidx.fragment.app.r_2 {
     }
 
     @Override
-    public final void s(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.main_menu, menu);
 
         Context context = this.G();

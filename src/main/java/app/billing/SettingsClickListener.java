@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    Log.e(this.activity.logTag, "onClick: " + e2);
+                    Log.e(this.activity.log, "onClick: " + e2);
                     return;
                 }
             case 1:

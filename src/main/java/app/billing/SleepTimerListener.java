@@ -20,36 +20,36 @@ public final class SleepTimerListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedID) {
-        View radioButton = activity.sleepTimerRadioGroup.findViewById(checkedID);
-        int idx = activity.sleepTimerRadioGroup.indexOfChild(radioButton);
-        activity.sleepTimerSeconds = idx;
+        View radioButton = activity.timerOptions.findViewById(checkedID);
+        int idx = activity.timerOptions.indexOfChild(radioButton);
+        activity.timerSeconds = idx;
         if (idx == 0) {
             activity.sleepTimerDisplay.setText("00:10:00");
-            activity.sleepTimerHours = 600000; // 10 minutes
+            activity.timerHours = 600000; // 10 minutes
         } else if (idx == 1) {
             activity.sleepTimerDisplay.setText("00:20:00");
-            activity.sleepTimerHours = 1200000; // 20 minutes
+            activity.timerHours = 1200000; // 20 minutes
         } else if (idx == 2) {
             activity.sleepTimerDisplay.setText("00:30:00");
-            activity.sleepTimerHours = 1800000; // 30 minutes
+            activity.timerHours = 1800000; // 30 minutes
         } else if (idx == 3) {
             activity.sleepTimerDisplay.setText("00:40:00");
-            activity.sleepTimerHours = 2400000; // 40 minutes
+            activity.timerHours = 2400000; // 40 minutes
         } else if (idx == 4) {
             activity.sleepTimerDisplay.setText("00:50:00");
-            activity.sleepTimerHours = 3000000; // 50 minutes
+            activity.timerHours = 3000000; // 50 minutes
         } else if (idx == 5) {
             activity.sleepTimerDisplay.setText("01:00:00");
-            activity.sleepTimerHours = 3600000; // 60 minutes
+            activity.timerHours = 3600000; // 60 minutes
         } else if (idx == 6) {
             activity.sleepTimerDisplay.setText("01:30:00");
-            activity.sleepTimerHours = 5400000; // 90 minutes
+            activity.timerHours = 5400000; // 90 minutes
         } else if (idx == 7) {
             activity.sleepTimerDisplay.setText("02:00:00");
-            activity.sleepTimerHours = 7200000; // 120 minutes
+            activity.timerHours = 7200000; // 120 minutes
         } else {
             activity.sleepTimerDisplay.setText("00:00:00");
-            activity.sleepTimerHours = 0;
+            activity.timerHours = 0;
         }
     }
 }

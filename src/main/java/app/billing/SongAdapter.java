@@ -197,7 +197,7 @@ public final class SongAdapter extends L1.C_2
 
             h transform = new h(19);
 
-            z3.d_2 adRequest = new z3.d_2(transform);
+            ads.AdRequest adRequest = new ads.AdRequest(transform);
             AdView adview = adViewHolder.adView;
             // An ad request is issued on every bind, premium users included.
             adview.a(adRequest);

@@ -115,12 +115,12 @@ public class SongListFragment extends Fragment {
         progressBar = rootView.findViewById(2131296739);
         progressBar.setVisibility(View.VISIBLE);
         items = new ArrayList<>();
-        final androidx.fragment.app.w_2 host = d();
+        final androidx.fragment.app.FragmentActivity host = d();
         MusicAdapter musicAdapter = new MusicAdapter();
-        musicAdapter.host = host;
+        musicAdapter.context = host;
         // All three adapter fields share one list, so filling items below fills the data the
         // adapter shows.
-        musicAdapter.filteredItems = items;
+        musicAdapter.displayItems = items;
         musicAdapter.items = items;
         musicAdapter.sourceItems = items;
         adapter = musicAdapter;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import snow.player.audio.MusicItem;
 
-public final class SongListListener implements I2.p_2 {
+public final class SongListListener implements network.ConfigCallback {
     public final ReligionFragment activity;
 
     public SongListListener(ReligionFragment mainactivity2) {
@@ -21,7 +21,7 @@ public final class SongListListener implements I2.p_2 {
      * The adapter is re-attached and refreshed after each entry.
      */
     @Override
-    public void g(Object obj) {
+    public void onConfigLoaded(Object obj) {
         JSONArray jSONArray;
         JSONObject response = (JSONObject) obj;
         try {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.welmevo.tamilfmsongs.MainActivity;
 import com.welmevo.tamilfmsongs.R;
 import com.welmevo.tamilfmsongs.SettingsActivity;
-import ui.ActivityRef;
+import base.ActivityRef;
 
 /**
  * Unified switch listener with execution strategies based on mode.
@@ -38,7 +38,7 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                 editor1.apply();
 
                 // Restart the app to apply changes
-                mainActivity.isAnimating = true;
+                mainActivity.isRecreating = true;
                 Intent const_intent1 = mainActivity.getBaseContext().getPackageManager().getLaunchIntentForPackage(mainActivity.getBaseContext().getPackageName());
                 const_intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(const_intent1);

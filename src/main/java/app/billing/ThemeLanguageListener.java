@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
-import dialog.Dialog2;
+import compat.Dialog2;
 import locale.AppContextHolder;
 import theme.ThemeChange;
 import ui.ThemeManager;
@@ -50,7 +50,7 @@ public final class ThemeLanguageListener implements CompoundButton.OnCheckedChan
                         editor1.apply();
                         Dialog2 dialog2 = (Dialog2) callback;
                         dialog2.cancel();
-                        activity.isAnimating = true;
+                        activity.isRecreating = true;
                         Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
@@ -68,7 +68,7 @@ public final class ThemeLanguageListener implements CompoundButton.OnCheckedChan
                         editor2.apply();
                         Dialog2 dialog2 = (Dialog2) callback;
                         dialog2.cancel();
-                        activity.isAnimating = true;
+                        activity.isRecreating = true;
                         Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         activity.startActivity(intent);
@@ -95,7 +95,7 @@ public final class ThemeLanguageListener implements CompoundButton.OnCheckedChan
                     editor.apply();
                     ThemeManager.instance.apply(new ThemeChange(5), view);
                 }
-                mainActivity.isAnimating = true;
+                mainActivity.isRecreating = true;
                 Intent const_intent = mainActivity.getBaseContext().getPackageManager().getLaunchIntentForPackage(mainActivity.getBaseContext().getPackageName());
                 const_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 mainActivity.startActivity(const_intent);

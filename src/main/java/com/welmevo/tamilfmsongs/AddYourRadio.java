@@ -32,7 +32,7 @@ public class AddYourRadio extends ActivityRef {
     public boolean landscape = false;
 
     @Override
-    public final ThemeChange resolveTheme() {
+    public final ThemeChange getStartTheme() {
         // Positions 0 to 14 each map to their own ThemeChange argument; the stored position is
         // never passed through as is.
         int themeposition = getSharedPreferences("FmRadio2", 0).getInt("themeposition", 0);
@@ -85,14 +85,14 @@ public class AddYourRadio extends ActivityRef {
 
     @Override
     public final void applyTheme(ThemeChange themeChange) {
-        ((CoordinatorLayout) this.binding.D).setBackgroundColor(themeChange.getColor(this));
-        ((CoordinatorLayout) this.binding.D).setStatusBarBackgroundColor(themeChange.getColor(this));
-        this.toolbar.setBackgroundColor(themeChange.getColor(this));
+        ((CoordinatorLayout) this.binding.D).setBackgroundColor(themeChange.getPrimaryColor(this));
+        ((CoordinatorLayout) this.binding.D).setStatusBarBackgroundColor(themeChange.getPrimaryColor(this));
+        this.toolbar.setBackgroundColor(themeChange.getPrimaryColor(this));
         Window window = getWindow();
         // Integer.MIN_VALUE sets only the top bit, 0x80000000, of the window flags; it is added
         // before the status bar colour is set.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(themeChange.getColor(this));
+        window.setStatusBarColor(themeChange.getPrimaryColor(this));
     }
 
     @Override
@@ -106,31 +106,31 @@ public class AddYourRadio extends ActivityRef {
         int missingId = R.id.appBarLayout;
         // Each required view is checked in turn, and missingId is advanced before each check, so
         // on the first null it names the view that was absent.
-        if (((AppBarLayout) ViewFinder.find(rootView, R.id.appBarLayout)) != null) {
+        if (((AppBarLayout) ViewFinder.findChildViewById(rootView, R.id.appBarLayout)) != null) {
             missingId = R.id.descriptionInputLayout;
-            if (((TextInputLayout) ViewFinder.find(rootView, R.id.descriptionInputLayout)) != null) {
+            if (((TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.descriptionInputLayout)) != null) {
                 // This view is looked up by raw id, here and again when the listener is built;
                 // both ids must match.
                 missingId = 2131296746;
-                if (((TextInputLayout) ViewFinder.find(rootView, 2131296746)) != null) {
+                if (((TextInputLayout) ViewFinder.findChildViewById(rootView, 2131296746)) != null) {
                     missingId = R.id.nameInputLayout;
-                    if (((TextInputLayout) ViewFinder.find(rootView, R.id.nameInputLayout)) != null) {
+                    if (((TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.nameInputLayout)) != null) {
                         missingId = R.id.nameInputText;
-                        if (((TextInputEditText) ViewFinder.find(rootView, R.id.nameInputText)) != null) {
+                        if (((TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.nameInputText)) != null) {
                             missingId = R.id.phoneInputLayout;
-                            if (((TextInputLayout) ViewFinder.find(rootView, R.id.phoneInputLayout)) != null) {
+                            if (((TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.phoneInputLayout)) != null) {
                                 missingId = R.id.phoneInputText;
-                                if (((TextInputEditText) ViewFinder.find(rootView, R.id.phoneInputText)) != null) {
+                                if (((TextInputEditText) ViewFinder.findChildViewById(rootView, R.id.phoneInputText)) != null) {
                                     missingId = R.id.radiotitleInputLayout;
-                                    if (((TextInputLayout) ViewFinder.find(rootView, R.id.radiotitleInputLayout)) != null) {
+                                    if (((TextInputLayout) ViewFinder.findChildViewById(rootView, R.id.radiotitleInputLayout)) != null) {
                                         missingId = R.id.scrollView;
-                                        if (((LinearLayout) ViewFinder.find(rootView, R.id.scrollView)) != null) {
+                                        if (((LinearLayout) ViewFinder.findChildViewById(rootView, R.id.scrollView)) != null) {
                                             missingId = R.id.submit;
-                                            if (((Button) ViewFinder.find(rootView, R.id.submit)) != null) {
+                                            if (((Button) ViewFinder.findChildViewById(rootView, R.id.submit)) != null) {
                                                 missingId = R.id.titletext;
-                                                if (((TextView) ViewFinder.find(rootView, R.id.titletext)) != null) {
+                                                if (((TextView) ViewFinder.findChildViewById(rootView, R.id.titletext)) != null) {
                                                     missingId = R.id.toolbar;
-                                                    if (((Toolbar) ViewFinder.find(rootView, R.id.toolbar)) != null) {
+                                                    if (((Toolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar)) != null) {
                                                         // Reached only when all twelve required views exist;
                                                         // the cast requires the layout root to be a
                                                         // CoordinatorLayout.
@@ -165,7 +165,7 @@ public class AddYourRadio extends ActivityRef {
                                                         // onCreate throws NullPointerException.
                                                         AddRadioClickListener addRadioClickListener = new AddRadioClickListener(this, nameLayout.getEditText().getText(), nameText, phoneLayout.getEditText().getText(), phoneText, otherInputLayout.getEditText().getText(), radioTitleLayout.getEditText().getText(), descriptionLayout.getEditText().getText());
                                                         submitView.setOnClickListener(addRadioClickListener);
-                                                        getOnBackPressedDispatcher().a(this, new E_2(this, 1));
+                                                        getOnBackPressedDispatcher().addCallback(this, new E_2(this, 1));
                                                         return;
                                                     }
                                                 }

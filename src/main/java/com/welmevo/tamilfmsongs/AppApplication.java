@@ -19,7 +19,7 @@ import lifecycle.StartupIdleHandler;
 
 import java.util.Locale;
 
-import appstate.AppContextHolder;
+import locale.AppContextHolder;
 
 public final class AppApplication extends Application {
     @Override

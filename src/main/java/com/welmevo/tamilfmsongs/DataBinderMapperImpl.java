@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final int getLayoutId(String tag) {
         Integer num;
         // A null or unknown tag gives 0.
-        if (tag == null || (num = (Integer) ImageCache.keys.get(tag)) == null) {
+        if (tag == null || (num = (Integer) ImageCache.cache.get(tag)) == null) {
             return 0;
         }
         return num.intValue();

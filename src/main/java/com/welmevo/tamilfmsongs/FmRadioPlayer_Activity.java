@@ -10,7 +10,7 @@ import eventbus.SubscriberMethod;
 import eventbus.SubscriberMethodFinder;
 import eventbus.Subscription;
 
-import interstitial.InterstitialAd;
+import ads.InterstitialAd;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -114,7 +114,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
     public ScrollTextView messageText;
 
     @Override
-    public final ThemeChange createTheme() {
+    public final ThemeChange getStartTheme() {
         // Maps the stored theme position (0 to 14) to a theme constant. Any other stored value
         // falls back to the same theme as position 0.
         SharedPreferences activitySharedPref = getSharedPreferences("FmRadio2", 0);
@@ -276,8 +276,8 @@ public class FmRadioPlayer_Activity extends ActivityRef {
         // The text after the last '/' must be a decimal integer, or parseInt throws. Example: with
         // a value ending in "/3", the counter is 0, 1 and 2 on the first three creations and the
         // message appears on the fourth, when the stored count is 3.
-        if (AppConfig.messageSchedule.contains("yes")) {
-            String fileName = AppConfig.messageSchedule.substring(AppConfig.messageSchedule.lastIndexOf("/") + 1);
+        if (AppConfig.runningMessageEnable.contains("yes")) {
+            String fileName = AppConfig.runningMessageEnable.substring(AppConfig.runningMessageEnable.lastIndexOf("/") + 1);
 
             int message_enable_time = preferences.getInt("message_enable_time", 0);
             // Same preferences file as above. The second apply below overrides the increment, so
@@ -288,7 +288,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
             messageEditor.apply();
             if (message_enable_time == Integer.parseInt(fileName)) {
                 messageLayout.setVisibility(View.VISIBLE);
-                messageText.setText(AppConfig.messageBody);
+                messageText.setText(AppConfig.runningMessageDesc);
                 messageText.setTextColor(Color.WHITE);
                 new Handler().postDelayed(new DelayedAction(FmRadioPlayer_Activity.this, 7), 2000L);
                 messageEditor.putInt("message_enable_time", 0);
@@ -332,7 +332,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
     }
 
     /**
-     * Counts automatic replays after a "404" status, compared with AppConfig.retryLimit.
+     * Counts automatic replays after a "404" status, compared with AppConfig.retry.
      */
     public int retryCount = 0;
 
@@ -364,7 +364,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
         } else if (bufferingEvent.status.equals("404")) {
             // retryLimit must parse as an integer on every "404". Example: with limit 3, three
             // replays are attempted and the fourth "404" shows the error text and both buttons.
-            if (retryCount < Integer.parseInt(AppConfig.retryLimit)) {
+            if (retryCount < Integer.parseInt(AppConfig.retry)) {
                 retryCount++;
                 playerClient.play();
             } else {
@@ -386,7 +386,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
     }
 
     /**
-     * When true, onResume restores the play/pause state from MainActivity.currentStationName,
+     * When true, onResume restores the play/pause state from MainActivity.currentStationId,
      * covering states that changed while this screen was not subscribed.
      */
     public boolean needsStateSync = false;
@@ -511,13 +511,13 @@ public class FmRadioPlayer_Activity extends ActivityRef {
         // Only "STATE_PLAYING" and "STATE_STOPPED" change the UI. A null or other value leaves the
         // current state.
         if (needsStateSync) {
-            if (MainActivity.currentStationName != null) {
-                if (MainActivity.currentStationName.equals("STATE_PLAYING")) {
+            if (MainActivity.currentStationId != null) {
+                if (MainActivity.currentStationId.equals("STATE_PLAYING")) {
                     progressBar.setVisibility(View.INVISIBLE);
                     playPauseButton.setVisibility(View.VISIBLE);
                     playPauseButton.setImageResource(R.drawable.pause_icon);
                     iconImage.startAnimation(rotateAnimation);
-                } else if (MainActivity.currentStationName.equals("STATE_STOPPED")) {
+                } else if (MainActivity.currentStationId.equals("STATE_STOPPED")) {
                     progressBar.setVisibility(View.INVISIBLE);
                     playPauseButton.setVisibility(View.VISIBLE);
                     playPauseButton.setImageResource(R.drawable.play_icon);

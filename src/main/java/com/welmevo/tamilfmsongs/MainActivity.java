@@ -11,7 +11,7 @@ import billing.BillingLog;
 import billing.BillingResults;
 import billing.ProductBuilder;
 
-import network.RequestQueue;
+import net.RequestQueue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -81,41 +81,42 @@ import java.util.Locale;
 
 import base.ActivityRef;
 
-import appcontext.AppContextHolder;
+import locale.AppContextHolder;
 
 import panel.PanelState;
 
 import binding.MainBinding;
 
 import handlers.AdsInitListener;
-import handlers.BillingCallback;
-import handlers.CheckedChangeListener;
-import handlers.ClickHandler;
-import handlers.DialogButtonListener;
+import app.billing.BillingListener;
+import app.billing.ThemeLanguageListener;
+import app.billing.MainClickListener;
+import app.billing.DialogClickListener;
 import app.billing.EmptyHolder;
 import handlers.NavigationCallback;
 import handlers.PanelListener;
 import handlers.PlanClickListener;
-import handlers.PlayerConnectCallback;
-import handlers.PlayingItemListener;
-import handlers.ProductDetailsCallback;
+import app.billing.ServiceConnectCallback;
+import app.billing.PlayingItemChangeListener;
+import app.billing.PurchaseCallback;
+import app.billing.LifetimePriceListener;
 import app.billing.PurchaseHandler;
-import handlers.StationsRequest;
-import handlers.StationsResponseListener;
+import app.billing.AuthHeaderRequest;
+import app.billing.ConfigResponseHandler;
 import app.billing.SwitchListener;
+import app.billing.SleepTimerListener;
 
 import org.json.JSONObject;
 
 import snow.player.PlayerClient;
 
-import queues.QueueFactory;
+import network.NetworkHelper;
 
 import theme.ThemeChange;
-import query.ProductParams;
 import listeners.DismissListener;
 import params.ParamsBuilder;
 import callbacks.ResultListener;
-import results.BillingResponse;
+import responses.BillingResponse;
 import tasks.TimeoutTask;
 import update.UpdateComponent;
 import update.UpdateManager;
@@ -123,7 +124,7 @@ import update.UpdateManagerHolder;
 import module.ContextModule;
 import views.ViewFinder;
 import pending.QueryParamsBuilder;
-import ads.AdRequestData;
+import ads.AdRequest;
 import runnables.DelayedTask;
 
 public class MainActivity extends ActivityRef {
@@ -189,9 +190,10 @@ public class MainActivity extends ActivityRef {
     public int timerMinutes;
     public int timerSeconds;
     public RadioGroup timerOptions;
-    public final ArrayList stations = new ArrayList<>();
-    public final ArrayList categories = new ArrayList<>();
+    public final ArrayList<String> stations = new ArrayList<>();
+    public final ArrayList<String> categories = new ArrayList<>();
     public int panelHeight;
+    public int maxRetries;
 
     /**
      * purchaseType starts as "no", which matches neither branch in onResume. No purchase query
@@ -251,19 +253,19 @@ public class MainActivity extends ActivityRef {
      * wired them.
      */
     @Override
-    public final void syncTheme(ThemeChange themeChange) {
-        ((RelativeLayout) this.binding.root).setBackgroundColor(themeChange.primaryColor(this));
-        this.toolbar.setBackgroundColor(themeChange.primaryColor(this));
-        this.tabLayout.setBackgroundColor(themeChange.primaryColor(this));
-        this.bottomBar.setBackgroundColor(themeChange.primaryColor(this));
-        this.headerView.setBackgroundColor(themeChange.primaryColor(this));
-        this.sleepTimerStartButton.setBackgroundColor(themeChange.primaryColor(this));
-        this.sleepTimerCancelButton.setBackgroundColor(themeChange.primaryColor(this));
+    public final void applyTheme(ThemeChange themeChange) {
+        ((RelativeLayout) this.binding.root).setBackgroundColor(themeChange.getPrimaryColor(this));
+        this.toolbar.setBackgroundColor(themeChange.getPrimaryColor(this));
+        this.tabLayout.setBackgroundColor(themeChange.getPrimaryColor(this));
+        this.bottomBar.setBackgroundColor(themeChange.getPrimaryColor(this));
+        this.headerView.setBackgroundColor(themeChange.getPrimaryColor(this));
+        this.sleepTimerStartButton.setBackgroundColor(themeChange.getPrimaryColor(this));
+        this.sleepTimerCancelButton.setBackgroundColor(themeChange.getPrimaryColor(this));
         Window window = getWindow();
         // Integer.MIN_VALUE is the window flag that lets the window draw the system bar
         // backgrounds. Without it, setStatusBarColor has no visible effect.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(themeChange.primaryColor(this));
+        window.setStatusBarColor(themeChange.getPrimaryColor(this));
     }
 
     public native String string2();
@@ -307,22 +309,22 @@ public class MainActivity extends ActivityRef {
         }
         // The listeners are attached after the pre-check above, so setting the initial radio does
         // not fire them.
-        language_eng.setOnCheckedChangeListener(new CheckedChangeListener(this, dialog, 0));
-        language_tamil.setOnCheckedChangeListener(new CheckedChangeListener(this, dialog, 1));
+        language_eng.setOnCheckedChangeListener(new ThemeLanguageListener(this, dialog, 0));
+        language_tamil.setOnCheckedChangeListener(new ThemeLanguageListener(this, dialog, 1));
     }
 
     public final void showConfirmDialog() {
         AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
         DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
         params.title = AppConfig.dialogTitle;
-        params.message = AppConfig.dialogMessage;
+        params.message = AppConfig.dialogDesc;
         String negative = getResources().getString(R.string.txt_Cancel);
-        DialogButtonListener listener1 = new DialogButtonListener(this, 0);
+        DialogClickListener listener1 = new DialogClickListener(this, 0);
         params.negativeText = negative;
         params.negativeListener = listener1;
 
         String positive = getResources().getString(R.string.ok_txt);
-        DialogButtonListener listener2 = new DialogButtonListener(this, 1);
+        DialogClickListener listener2 = new DialogClickListener(this, 1);
 
         params.positiveText = positive;
         params.positiveListener = listener2;
@@ -338,14 +340,14 @@ public class MainActivity extends ActivityRef {
         stations.clear();
         categories.clear();
         progressText.setVisibility(View.VISIBLE);
-        RequestQueue requestQueue = QueueFactory.newRequestQueue(this);
+        RequestQueue requestQueue = NetworkHelper.getRequestQueue(this);
         if (language.equals("ta")) {
             // For Tamil, only the endpoint name changes, e.g. "/fmapi.php?key=" becomes
             // "/fmapi_tamil.php?key=". apiUrl must already be set; onCreate assigns it before the
             // first call.
             apiUrl = apiUrl.replace("fmapi", "fmapi_tamil");
         }
-        StationsRequest radiostationrequest = new StationsRequest(apiUrl, new StationsResponseListener(this),
+        AuthHeaderRequest radiostationrequest = new AuthHeaderRequest(apiUrl, new ConfigResponseHandler(this),
                 new mn(this, requestQueue, 13, false), 0);
         requestQueue.add(radiostationrequest);
     }
@@ -388,33 +390,33 @@ public class MainActivity extends ActivityRef {
         product1.productId = getResources().getString(R.string.product_id_1);
         product1.productType = "subs";
         queryProductDetailsParamsList.add(product1.build());
-        ProductParams queryProductDetailsParams = new ProductParams(7, false);
+        ParamsBuilder queryProductDetailsParams = new ParamsBuilder(7, false);
         queryProductDetailsParams.setProductList(queryProductDetailsParamsList);
         ProductDetailsQuery productQuery1 = new ProductDetailsQuery(queryProductDetailsParams);
-        billingClient.queryProductDetails(productQuery1, new ProductDetailsCallback(this, 0));
+        billingClient.queryProductDetails(productQuery1, new PurchaseCallback(this, 0));
         ArrayList queryProductDetailsParamsList2 = new ArrayList();
         ProductBuilder product2 = new ProductBuilder();
         product2.productId = getResources().getString(R.string.product_id_2);
         product2.productType = "subs";
         queryProductDetailsParamsList2.add(product2.build());
-        ProductParams productParams2 = new ProductParams(7, false);
+        ParamsBuilder productParams2 = new ParamsBuilder(7, false);
         productParams2.setProductList(queryProductDetailsParamsList2);
         ProductDetailsQuery productQuery2 = new ProductDetailsQuery(productParams2);
-        billingClient.queryProductDetails(productQuery2, new BillingCallback(this));
+        billingClient.queryProductDetails(productQuery2, new BillingListener(this));
         ArrayList queryProductDetailsParamsList3 = new ArrayList();
         ProductBuilder product3 = new ProductBuilder();
         product3.productId = getResources().getString(R.string.product_id_3);
         product3.productType = "inapp";
         queryProductDetailsParamsList3.add(product3.build());
-        ProductParams productParams3 = new ProductParams(7, false);
+        ParamsBuilder productParams3 = new ParamsBuilder(7, false);
         productParams3.setProductList(queryProductDetailsParamsList3);
         ProductDetailsQuery productQuery3 = new ProductDetailsQuery(productParams3);
-        billingClient.queryProductDetails(productQuery3, new NavigationCallback(this));
+        billingClient.queryProductDetails(productQuery3, new LifetimePriceListener(this));
 
         CardView continue_button = (CardView) inflate.findViewById(R.id.continue_button);
-        restorepurchase.setOnClickListener(new ClickHandler(this, 5));
-        continue_button.setOnClickListener(new ClickHandler(this, 6));
-        close_dialog.setOnClickListener(new ClickHandler(this, 7));
+        restorepurchase.setOnClickListener(new MainClickListener(this, 5));
+        continue_button.setOnClickListener(new MainClickListener(this, 6));
+        close_dialog.setOnClickListener(new MainClickListener(this, 7));
         // Option 2 starts selected, matching selectedProductId, which onCreate sets to
         // product_id_2. Each PlanClickListener gets the tapped option first and the other two
         // after it.
@@ -437,7 +439,7 @@ public class MainActivity extends ActivityRef {
         params.negativeListener = listener1;
 
         String positive = getResources().getString(R.string.rate_us_now);
-        DialogButtonListener listener2 = new DialogButtonListener(this, 2);
+        DialogClickListener listener2 = new DialogClickListener(this, 2);
 
         params.positiveText = positive;
         params.positiveListener = listener2;
@@ -531,7 +533,7 @@ public class MainActivity extends ActivityRef {
                         PurchaseHandler billingUpdatesListener = new PurchaseHandler(this, 0);
                         BillingConnection build = new BillingConnection(queryParamsBuilder, this, billingUpdatesListener);
                         billingClient = build;
-                        build.startConnection(new BillingCallback(this));
+                        build.startConnection(new BillingListener(this));
                         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
                         this.navigationView = navigationView;
                         Menu menu = navigationView.getMenu();
@@ -584,6 +586,10 @@ public class MainActivity extends ActivityRef {
                         TimerTextView countdownSub = (TimerTextView) this.bottomSheetDialog.findViewById(R.id.countdownTimerText_subtitle);
                         this.sleepTimerDisplaySecondary = countdownSub;
                         countdownSub.setVisibility(View.GONE);
+                        this.timerOptions = (RadioGroup) this.bottomSheetDialog.findViewById(R.id.timer_options);
+                        this.timerOptions.setOnCheckedChangeListener(new SleepTimerListener(this));
+                        this.sleepTimerStartButton.setOnClickListener(new MainClickListener(this, 3));
+                        this.sleepTimerCancelButton.setOnClickListener(new MainClickListener(this, 2));
                         // apiUrl must be built before loadStations runs further down. It is formed
                         // as base + "api_v8.0" + apiPath + key.
                         apiUrl = string3() + "api_v8.0" + apiPath + string();
@@ -693,9 +699,9 @@ public class MainActivity extends ActivityRef {
                             premium.setText("Free");
                             premiumBottomSheet.setVisibility(View.VISIBLE);
                         }
-                        textView.setOnClickListener(new ClickHandler(this, 1));
+                        textView.setOnClickListener(new MainClickListener(this, 1));
 
-                        premiumBottomSheet.setOnClickListener(new ClickHandler(this, 4));
+                        premiumBottomSheet.setOnClickListener(new MainClickListener(this, 4));
 
                         // If the package lookup fails, the title keeps its layout text.
                         try {
@@ -708,15 +714,15 @@ public class MainActivity extends ActivityRef {
                         // playerClient is static. onDestroy stops and shuts it down unless the
                         // activity is recreating.
                         playerClient = PlayerClient.newInstance(this, MyPlayerService.class);
-                        playerClient.connect(new PlayerConnectCallback(this));
-                        playerClient.addOnPlayingMusicItemChangeListener(this, new PlayingItemListener(this));
+                        playerClient.connect(new ServiceConnectCallback(this));
+                        playerClient.addOnPlayingMusicItemChangeListener(this, new PlayingItemChangeListener(this));
 
                         MobileAds.initialize(this, new AdsInitListener());
 
                         AdView adView = (AdView) findViewById(R.id.adView);
 
                         com.google.android.material.datepicker.h requestBuilder = new com.google.android.material.datepicker.h(19);
-                        adView.a(new AdRequestData(requestBuilder));
+                        adView.a(new AdRequest(requestBuilder));
                         if (isPremiumUser) {
                             adView.setVisibility(View.INVISIBLE);
                         } else {
@@ -726,13 +732,13 @@ public class MainActivity extends ActivityRef {
 
                         this.viewPager = (ViewPager2) findViewById(R.id.pager);
                         this.tabLayout = (TabLayout) findViewById(R.id.tabs);
-                        this.playPauseButton.setOnClickListener(new ClickHandler(this, 8));
-                        this.bottomBar.setOnClickListener(new ClickHandler(this, 9));
+                        this.playPauseButton.setOnClickListener(new MainClickListener(this, 8));
+                        this.bottomBar.setOnClickListener(new MainClickListener(this, 9));
                         this.slidingLayout.addPanelSlideListener(new PanelListener());
 
-                        this.slidingLayout.setFadeOnClickListener(new ClickHandler(this, 10));
+                        this.slidingLayout.setFadeOnClickListener(new MainClickListener(this, 10));
 
-                        this.sleepTimerButton.setOnClickListener(new ClickHandler(this, 0));
+                        this.sleepTimerButton.setOnClickListener(new MainClickListener(this, 0));
 
                         // Each switch is set from prefs before its listener is attached, so the
                         // initial setChecked does not count as a change.
@@ -740,7 +746,7 @@ public class MainActivity extends ActivityRef {
                         this.navigationMenu = this.navigationView.getMenu();
                         SwitchCompat darkSwitch = (SwitchCompat) this.navigationMenu.findItem(R.id.nav_darkmode).getActionView().findViewById(R.id.icon_view);
                         darkSwitch.setChecked(DarkMode);
-                        darkSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, relativeLayout, 2));
+                        darkSwitch.setOnCheckedChangeListener(new ThemeLanguageListener(this, relativeLayout, 2));
                         SwitchCompat landscpswitch = (SwitchCompat) this.navigationMenu.findItem(R.id.nav_landscape).getActionView().findViewById(R.id.propertySwitch3);
                         landscpswitch.setChecked(landScaped);
                         landscpswitch.setOnCheckedChangeListener(new SwitchListener(this, 0));

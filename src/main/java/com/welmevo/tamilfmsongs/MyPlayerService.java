@@ -29,7 +29,7 @@ import app.billing.MediaNotification;
 import app.billing.NoOpAudioFocusListener;
 
 import s7.o_2;
-import s7.p_2;
+import http.HttpClient;
 
 import snow.player.PlayerService;
 import snow.player.audio.MusicItem;
@@ -82,7 +82,7 @@ public class MyPlayerService extends PlayerService {
         newClient.r = b_2.b(unit);
         newClient.t = b_2.b(unit);
         newClient.s = b_2.b(unit);
-        p_2 client = new p_2(newClient);
+        HttpClient client = new HttpClient(newClient);
 
         // "url" and "url2" choose dedicated source factories; any other album value uses the
         // context-based factory.

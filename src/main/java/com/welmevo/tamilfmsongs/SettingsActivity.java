@@ -1,8 +1,8 @@
 package com.welmevo.tamilfmsongs;
 
-import H7.ViewFinder;
+import views.ViewFinder;
 
-import I2.NetworkRequestQueue;
+import net.RequestQueue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -27,17 +27,17 @@ import com.google.android.gms.internal.ads.mn;
 
 import java.io.File;
 
-import k3.ActivityRef;
+import base.ActivityRef;
 
 import app.billing.AuthHeaderRequest;
 import app.billing.SettingsClickListener;
 import app.billing.SwitchListener;
 
-import r6.ThemeChange;
+import theme.ThemeChange;
 
 import s6.LoadingDialog;
 
-import y5.NetworkQueues;
+import network.NetworkHelper;
 
 /**
  * Settings screen. It reads its state from the "FmRadio2" preferences and loads server settings
@@ -160,7 +160,7 @@ public class SettingsActivity extends ActivityRef {
         // Default "en" when no language has been chosen.
         String restoredText = prefs.getString("language", "en");
 
-        NetworkRequestQueue queue = NetworkQueues.getRequestQueue(this);
+        RequestQueue queue = NetworkHelper.getRequestQueue(this);
         // Plain concatenation, so string3() must end with "/".
         String url = MainActivity.string3() + "api_v8.0/settings.php?key=" + MainActivity.string();
         restoredText.equals("ta");
@@ -174,7 +174,7 @@ public class SettingsActivity extends ActivityRef {
     }
 
     @Override
-    public final ThemeChange getSelectedTheme() {
+    public final ThemeChange getStartTheme() {
         SharedPreferences shared = getSharedPreferences("FmRadio2", MODE_PRIVATE);
         int position = (shared.getInt("themeposition", DEFAULT_INDEX));
         if (position == 0) {
@@ -235,16 +235,16 @@ public class SettingsActivity extends ActivityRef {
     @Override
     public final void applyTheme(ThemeChange themeId) {
         ((CoordinatorLayout) binding.coordinatorLayout).setBackgroundColor(
-                themeId.getColor(this));
-        ((CoordinatorLayout) binding.coordinatorLayout).setStatusBarBackgroundColor(themeId.getColor(this));
-        toolbar.setBackgroundColor(themeId.getColor(this));
+                themeId.getPrimaryColor(this));
+        ((CoordinatorLayout) binding.coordinatorLayout).setStatusBarBackgroundColor(themeId.getPrimaryColor(this));
+        toolbar.setBackgroundColor(themeId.getPrimaryColor(this));
 
         Window window = getWindow();
 
         // Without this flag, setStatusBarColor has no visible effect.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
-        window.setStatusBarColor(themeId.getColor(this));
+        window.setStatusBarColor(themeId.getPrimaryColor(this));
 
     }
 

@@ -1,0 +1,39 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.welmevo.tamilfmsongs.MainActivity;
+
+/**
+ * Back handling. Kind 1 closes the add-radio screen; kind 2, on the main screen, closes an open
+ * drawer, else asks whether to exit.
+ */
+public final class E_2 extends OnBackPressedCallback {
+    public final Activity activity;
+    public final int kind;
+
+    public E_2(Activity activity, int kind) {
+        super(true);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void handleOnBackPressed() {
+        if (kind != 2) {
+            activity.finish();
+            return;
+        }
+        MainActivity main = (MainActivity) activity;
+        View drawer = main.drawerLayout.findDrawerWithGravity(8388611);
+        if (drawer != null && DrawerLayout.o(drawer)) {
+            main.drawerLayout.d();
+        } else {
+            main.showConfirmDialog();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package lifecycle;
+
+import android.app.Application;
+import android.os.MessageQueue;
+
+import java.util.Locale;
+
+import com.google.android.gms.internal.play_billing.B_2;
+
+/**
+ * Once the main thread first goes idle, makes the stored language the process default, so text
+ * formatted outside a screen follows it too. Runs once.
+ */
+public final class StartupIdleHandler implements MessageQueue.IdleHandler {
+    public final Application application;
+
+    public StartupIdleHandler(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public boolean queueIdle() {
+        Locale.setDefault(B_2.M(application));
+        return false;
+    }
+}

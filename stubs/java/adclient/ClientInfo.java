@@ -1,0 +1,5 @@
+// Stand-in for the ads client description held by ll.
+package adclient;
+
+public final class ClientInfo {
+}

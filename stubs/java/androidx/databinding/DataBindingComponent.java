@@ -1,0 +1,5 @@
+// Stand-in for AndroidX DataBindingComponent: a marker interface.
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the measurement screen record.
+package app.measurement;
+
+public final class ScreenInfo {
+    public String screenName;
+    public String screenClass;
+    public long instanceId;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads loader argument passed through ll.a.
+package com.google.android.gms.internal.ads;
+
+public final class ps {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a packet passed between pipeline stages.
+package data;
+
+public final class Packet {
+}

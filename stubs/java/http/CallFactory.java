@@ -1,0 +1,9 @@
+// Stand-in for OkHttp's Call.Factory.
+package http;
+
+import common.HttpRequest;
+import httpcall.HttpCall;
+
+public interface CallFactory {
+    HttpCall newCall(HttpRequest request);
+}

@@ -1,0 +1,7 @@
+// Stand-in for SlidingUpPanelLayout.PanelState.
+package panel;
+
+public enum PanelState {
+    EXPANDED,
+    COLLAPSED
+}

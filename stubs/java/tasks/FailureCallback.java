@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener.
+package tasks;
+
+public interface FailureCallback {
+    void handleFailure(Exception error);
+}
