@@ -1,12 +1,9 @@
-// Stand-in for ExoPlayer's context data-source factory: makes calls through the given client, naming the app as user agent when the request names none.
+// Stand-in for ExoPlayer's context data-source factory: makes calls through the given client.
 package source;
 
 import android.content.Context;
 
-import java.util.List;
-
 import common.HttpRequest;
-import headers.HeadersBuilder;
 import http.CallFactory;
 import http.HttpClient;
 import httpcall.HttpCall;
@@ -24,13 +21,6 @@ public class ContextSourceFactory implements CallFactory {
 
     @Override
     public HttpCall newCall(HttpRequest request) {
-        List<String> headers = request.headers.namesAndValues;
-        for (int i = 0; i < headers.size(); i += 2) {
-            if (headers.get(i).equalsIgnoreCase("user-agent")) {
-                return client.newCall(request);
-            }
-        }
-        HeadersBuilder builder = request.headers.newBuilder().add("user-agent", context.getPackageName());
-        return client.newCall(new HttpRequest(request.url, request.method, builder.build(), request.body, request.tags));
+        return client.newCall(request);
     }
 }

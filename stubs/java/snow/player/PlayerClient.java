@@ -7,11 +7,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
-import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
@@ -162,18 +160,11 @@ public class PlayerClient implements Player {
 
     void stateChanged(int state) {
         if (controller != null) {
-            controller.dispatch(new PlaybackStateCompat(state), null);
+            controller.dispatch(new PlaybackStateCompat(state));
         }
     }
 
     void itemChanged(MusicItem item, int position) {
-        if (controller != null && item != null) {
-            Bundle metadata = new Bundle();
-            metadata.putString("android.media.metadata.MEDIA_ID", item.getMusicId());
-            metadata.putString("android.media.metadata.TITLE", item.getTitle());
-            metadata.putString("android.media.metadata.DISPLAY_ICON_URI", item.getIconUri());
-            controller.dispatch(null, new MediaMetadataCompat(metadata));
-        }
         main.post(() -> {
             for (Object[] entry : new ArrayList<>(itemListeners)) {
                 if (((Activity) entry[0]).isDestroyed()) {

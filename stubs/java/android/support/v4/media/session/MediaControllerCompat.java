@@ -23,18 +23,10 @@ public class MediaControllerCompat {
         callbacks.add(new Object[]{callback, handler != null ? handler : new Handler(Looper.getMainLooper())});
     }
 
-    // Called by the player client when the session reports a new state or item (either may be null).
-    public void dispatch(PlaybackStateCompat state, MediaMetadataCompat metadata) {
+    // Called by the player client when the session reports a new state.
+    public void dispatch(PlaybackStateCompat state) {
         for (Object[] entry : new ArrayList<>(callbacks)) {
-            Callback callback = (Callback) entry[0];
-            ((Handler) entry[1]).post(() -> {
-                if (state != null) {
-                    callback.onPlaybackStateChanged(state);
-                }
-                if (metadata != null) {
-                    callback.onMetadataChanged(metadata);
-                }
-            });
+            ((Handler) entry[1]).post(() -> ((Callback) entry[0]).onPlaybackStateChanged(state));
         }
     }
 }
