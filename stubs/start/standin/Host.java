@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 public final class Host {
 
@@ -38,12 +41,25 @@ public final class Host {
         return server;
     }
 
-    // Robolectric answers bindService with a null binder; the host hands it the service's own.
-    public static void bindPlayerService(Application application) {
-        MyPlayerService service = Robolectric.buildService(MyPlayerService.class).create().get();
-        ComponentName name = new ComponentName(application, MyPlayerService.class);
-        shadowOf(application).setComponentNameAndServiceForBindService(name,
-                service.onBind(new Intent(application, MyPlayerService.class)));
+    private static Application bound;
+
+    // Robolectric answers bindService with a null binder; the host hands it the service's own. As on a device,
+    // the service is created once the first screen has asked to bind it, after that screen's onCreate.
+    public static <T extends Activity> T launch(Class<T> type) {
+        Application application = RuntimeEnvironment.getApplication();
+        ServiceController<MyPlayerService> service = null;
+        if (bound != application) {
+            bound = application;
+            service = Robolectric.buildService(MyPlayerService.class);
+            shadowOf(application).setComponentNameAndServiceForBindService(
+                    new ComponentName(application, MyPlayerService.class),
+                    service.get().onBind(new Intent(application, MyPlayerService.class)));
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type).create();
+        if (service != null) {
+            service.create();
+        }
+        return controller.start().postCreate(null).resume().visible().get();
     }
 
     // Runs the main looper, letting network threads work, until the condition holds or time runs out.

@@ -13,9 +13,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +24,7 @@ public class Launcher {
     public void start() throws Exception {
         StubServer server = Host.startServer(Paths.get(System.getProperty("tamilfm.data", "stubs/data/catalogue.json")),
                 System.getProperty("tamilfm.key", "sample-key"));
-        Host.bindPlayerService(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Host.launch(MainActivity.class);
         boolean loaded = Host.idleUntil(() -> activity.mainContent.getVisibility() == View.VISIBLE, 20000);
         Host.idleUntil(() -> false, 1500);
         List<String> texts = new ArrayList<>();

@@ -1,0 +1,38 @@
+package com.welmevo.tamilfmsongs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import org.junit.Test;
+
+public class PlaybackTest extends AppTestBase {
+
+    @Test
+    public void tappingARowPlaysThatStationWithTheAppsUserAgent() throws Exception {
+        MainActivity activity = startMain();
+        tapRow(activity, "Madurai Beats");
+        await(() -> "STATE_PLAYING".equals(MainActivity.currentStationId));
+        assertEquals("Madurai Beats", activity.songName.getText().toString());
+        assertEquals(R.drawable.baseline_pause_24, imageRes(activity.playPauseButton));
+        assertEquals("Madurai Beats", prefs().getString("title", null));
+        String agent = server.streamAgents.get(0);
+        assertTrue(agent, agent.startsWith("TamilFM/1.0 (Linux:Android ") && agent.endsWith(") ExoPlayerLib/2.16.2"));
+
+        activity.playPauseButton.performClick();
+        await(() -> "STATE_STOPPED".equals(MainActivity.currentStationId));
+        assertEquals(R.drawable.baseline_play_arrow_24, imageRes(activity.playPauseButton));
+    }
+
+    @Test
+    public void aStationWhoseStreamIsMissingEndsWithTheErrorSubtitle() throws Exception {
+        MainActivity activity = startMain();
+        tapRow(activity, "Kovai Retro");
+        await(() -> activity.stationName.getVisibility() == View.VISIBLE);
+        assertEquals("STATE_STOPPED", MainActivity.currentStationId);
+        assertEquals(R.drawable.baseline_play_arrow_24, imageRes(activity.playPauseButton));
+        assertEquals(View.VISIBLE, activity.playPauseButton.getVisibility());
+    }
+}
