@@ -45,7 +45,7 @@ public final class Host {
 
     // Robolectric answers bindService with a null binder; the host hands it the service's own. As on a device,
     // the service is created once the first screen has asked to bind it, after that screen's onCreate.
-    public static <T extends Activity> T launch(Class<T> type) {
+    public static <T extends Activity> ActivityController<T> launch(Class<T> type) {
         Application application = RuntimeEnvironment.getApplication();
         ServiceController<MyPlayerService> service = null;
         if (bound != application) {
@@ -59,7 +59,7 @@ public final class Host {
         if (service != null) {
             service.create();
         }
-        return controller.start().postCreate(null).resume().visible().get();
+        return controller.start().postCreate(null).resume().visible();
     }
 
     // Runs the main looper, letting network threads work, until the condition holds or time runs out.

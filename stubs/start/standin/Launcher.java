@@ -24,7 +24,7 @@ public class Launcher {
     public void start() throws Exception {
         StubServer server = Host.startServer(Paths.get(System.getProperty("tamilfm.data", "stubs/data/catalogue.json")),
                 System.getProperty("tamilfm.key", "sample-key"));
-        MainActivity activity = Host.launch(MainActivity.class);
+        MainActivity activity = Host.launch(MainActivity.class).get();
         boolean loaded = Host.idleUntil(() -> activity.mainContent.getVisibility() == View.VISIBLE, 20000);
         Host.idleUntil(() -> false, 1500);
         List<String> texts = new ArrayList<>();

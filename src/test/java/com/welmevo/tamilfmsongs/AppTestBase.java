@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import standin.Host;
@@ -72,22 +73,51 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    protected ActivityController<MainActivity> main;
+
     protected MainActivity startMain() throws InterruptedException {
-        MainActivity activity = Host.launch(MainActivity.class);
+        main = Host.launch(MainActivity.class);
+        MainActivity activity = main.get();
         await(() -> activity.mainContent.getVisibility() == View.VISIBLE);
         idle();
         return activity;
     }
 
-    /** Starts the activity that the given one asked for last. */
-    protected static <T extends Activity> T startNext(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(type, intent).setup().get();
+    /** Starts the activity that the given one asked for last, the asking one going to the background. */
+    protected static <T extends Activity> ActivityController<T> startNext(ActivityController<?> from, Class<T> type) {
+        Intent intent = shadowOf(from.get()).getNextStartedActivity();
+        from.pause();
+        ActivityController<T> next = Robolectric.buildActivity(type, intent).setup();
+        from.stop();
+        return next;
+    }
+
+    /** Closes the top screen, as back does, and brings the one below it to the front again. */
+    protected static void returnTo(ActivityController<?> closing, ActivityController<?> back) {
+        closing.pause();
+        back.restart().resume();
+        closing.stop().destroy();
+        idle();
+    }
+
+    /** Plays a station from the main screen and opens the player screen from the mini player. */
+    protected ActivityController<FmRadioPlayer_Activity> openPlayer(String station) throws InterruptedException {
+        MainActivity activity = main == null ? startMain() : main.get();
+        tapRow(activity, station);
+        await(() -> "STATE_PLAYING".equals(MainActivity.currentStationId));
+        activity.bottomBar.performClick();
+        ActivityController<FmRadioPlayer_Activity> player = startNext(main, FmRadioPlayer_Activity.class);
+        await(() -> player.get().playPauseButton.getVisibility() == View.VISIBLE);
+        return player;
     }
 
     protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        Host.texts(activity.getWindow().getDecorView(), texts);
+        Host.texts(view, texts);
         return texts;
     }
 

@@ -45,7 +45,7 @@ public class CatalogueTest extends AppTestBase {
     @Test
     public void aFailedLoadOffersRetryWhichFillsTheTabsOnceTheServerRecovers() throws Exception {
         server.failing = true;
-        MainActivity activity = standin.Host.launch(MainActivity.class);
+        MainActivity activity = standin.Host.launch(MainActivity.class).get();
         await(() -> activity.sleepTimerButton.getVisibility() == View.VISIBLE);
         assertEquals(activity.getString(R.string.load_failed), activity.progressText.getText().toString());
         assertEquals(View.GONE, activity.mainContent.getVisibility());

@@ -1,0 +1,94 @@
+package com.welmevo.tamilfmsongs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Host;
+
+public class DrawerTest extends AppTestBase {
+
+    private static void openDrawerItem(MainActivity activity, String title) {
+        activity.drawerLayout.openDrawer(Gravity.START);
+        idle();
+        tapRow(activity, title);
+    }
+
+    private static int toolbarColor(androidx.appcompat.widget.Toolbar toolbar) {
+        return ((ColorDrawable) toolbar.getBackground()).getColor();
+    }
+
+    @Test
+    public void theShortestSleepTimerStopsPlaybackWhenItRunsOut() throws Exception {
+        MainActivity activity = startMain();
+        tapRow(activity, "Madurai Beats");
+        await(() -> "STATE_PLAYING".equals(MainActivity.currentStationId));
+        openDrawerItem(activity, activity.getString(R.string.sleep_timer));
+        assertTrue(activity.bottomSheetDialog.isShowing());
+
+        activity.timerOptions.getChildAt(0).performClick();
+        activity.sleepTimerStartButton.performClick();
+        assertTrue(prefs().getBoolean("sleeptimer_isrunning", false));
+        assertEquals(View.VISIBLE, activity.sleepTimerDisplaySecondary.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(2));
+        await(() -> "STATE_STOPPED".equals(MainActivity.currentStationId));
+        assertTrue(!prefs().getBoolean("sleeptimer_isrunning", true));
+        assertEquals(View.VISIBLE, activity.sleepTimerDisplay.getVisibility());
+    }
+
+    @Test
+    public void choosingTamilRestartsOnTheTamilCatalogue() throws Exception {
+        MainActivity activity = startMain();
+        openDrawerItem(activity, activity.getString(R.string.language));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.language_tamil).performClick();
+        assertEquals("ta", prefs().getString("language", null));
+        assertTrue(shadowOf(activity).getNextStartedActivity().hasCategory("android.intent.category.LAUNCHER"));
+
+        MainActivity restarted = startMain();
+        assertTrue(texts(restarted.tabLayout).contains("தமிழ் ஹிட்ஸ்"));
+    }
+
+    @Test
+    public void aPickedColourThemesTheNextScreensToolbar() throws Exception {
+        FmRadioPlayer_Activity player = openPlayer("Madurai Beats").get();
+        player.thirdControlButton.performClick();
+        idle();
+        RecyclerView palette = ShadowDialog.getLatestDialog().findViewById(R.id.color_palette);
+        palette.getChildAt(1).performClick();
+        idle();
+        assertEquals(1, prefs().getInt("themeposition", -1));
+        assertEquals(0xFF2570BA, toolbarColor(player.toolbar));
+
+        SettingsActivity settings = Host.launch(SettingsActivity.class).get();
+        assertEquals(0xFF2570BA, toolbarColor(settings.toolbar));
+    }
+
+    @Test
+    public void theDarkSwitchStoresDarkModeAndTheBlackTheme() throws Exception {
+        MainActivity activity = startMain();
+        CompoundButton dark = activity.navigationMenu.findItem(R.id.nav_darkmode).getActionView().findViewById(R.id.icon_view);
+        dark.setChecked(true);
+        assertTrue(prefs().getBoolean("DarkMode", false));
+        assertEquals(11, prefs().getInt("themeposition", -1));
+
+        ActivityController<MainActivity> restarted = Host.launch(MainActivity.class);
+        assertEquals(0xFF000000, toolbarColor(restarted.get().toolbar));
+    }
+}
