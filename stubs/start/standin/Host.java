@@ -42,6 +42,7 @@ public final class Host {
     }
 
     private static Application bound;
+    public static MyPlayerService playerService;
 
     // Robolectric answers bindService with a null binder; the host hands it the service's own. As on a device,
     // the service is created once the first screen has asked to bind it, after that screen's onCreate.
@@ -51,6 +52,7 @@ public final class Host {
         if (bound != application) {
             bound = application;
             service = Robolectric.buildService(MyPlayerService.class);
+            playerService = service.get();
             shadowOf(application).setComponentNameAndServiceForBindService(
                     new ComponentName(application, MyPlayerService.class),
                     service.get().onBind(new Intent(application, MyPlayerService.class)));

@@ -1,18 +1,30 @@
-// Stand-in for AndroidX DataBinderMapper: maps layouts to generated bindings.
+// Stand-in for AndroidX DataBinderMapper: maps layouts to generated bindings; a module without bound
+// layouts keeps these answers (no binding, no dependencies, no names, no layout ids).
 package androidx.databinding;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        return null;
+    }
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
 
-    public abstract List collectDependencies();
+    public List collectDependencies() {
+        return new ArrayList();
+    }
 
-    public abstract String convertBrIdToString(int brId);
+    public String convertBrIdToString(int brId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 }

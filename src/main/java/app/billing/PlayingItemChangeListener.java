@@ -52,7 +52,7 @@ public final class PlayingItemChangeListener implements Player.OnPlayingMusicIte
             mainActivity.rotateAnimation.cancel();
             mainActivity.rotateAnimation.reset();
             mainActivity.songName.setText(mainActivity.searchText);
-            com.bumptech.glide.b_2.d(mainActivity.getApplicationContext()).k(Uri.parse(mainActivity.categoryId)).w(mainActivity.stationImage);
+            com.bumptech.glide.Glide.with(mainActivity.getApplicationContext()).load(Uri.parse(mainActivity.categoryId)).into(mainActivity.stationImage);
             eventbus.EventBus.getDefault().post(new BufferingEvent("buffering"));
         }
     }

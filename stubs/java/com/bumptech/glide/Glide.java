@@ -2,6 +2,7 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -23,6 +24,7 @@ public final class Glide {
     }
 
     public void into(ImageView view) {
-        b_2.d(context).k(uri).w(view);
+        l_2 requestManager = b_2.d(context);
+        new j_2(requestManager.C, requestManager, Drawable.class, requestManager.D).z(uri == null ? null : uri.toString()).w(view);
     }
 }

@@ -2,8 +2,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 public final class l_2 {
     public final b_2 C;
@@ -12,10 +10,5 @@ public final class l_2 {
     l_2(b_2 glide, Context context) {
         C = glide;
         D = context;
-    }
-
-    /** load(Uri). */
-    public j_2 k(Uri uri) {
-        return new j_2(C, this, Drawable.class, D).z(uri == null ? null : uri.toString());
     }
 }

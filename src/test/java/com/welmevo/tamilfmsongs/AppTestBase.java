@@ -38,7 +38,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        server = Host.startServer(catalogue(), "sample-key");
+        server = Host.startServer(Paths.get("stubs/data/catalogue.json"), "sample-key");
         prefs().edit().putBoolean("firsttimelanguage", false).apply();
     }
 
@@ -50,15 +50,12 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** The catalogue the server serves; a test may override it with a changed copy. */
-    protected Path catalogue() throws Exception {
-        return Paths.get("stubs/data/catalogue.json");
-    }
-
-    protected static Path changedCatalogue(String from, String to) throws Exception {
+    /** Serves the sample catalogue with one text replaced. */
+    protected void changeCatalogue(String from, String to) throws Exception {
         Path copy = Files.createTempFile("catalogue", ".json");
         Files.writeString(copy, Files.readString(Paths.get("stubs/data/catalogue.json")).replace(from, to));
-        return copy;
+        server.stop();
+        server = Host.startServer(copy, "sample-key");
     }
 
     protected static SharedPreferences prefs() {

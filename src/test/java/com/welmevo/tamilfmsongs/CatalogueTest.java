@@ -13,20 +13,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 public class CatalogueTest extends AppTestBase {
-    private String catalogue = null;
-
-    @Override
-    protected Path catalogue() throws Exception {
-        return catalogue == null ? super.catalogue() : changedCatalogue("\"version\": \"1\"", catalogue);
-    }
-
     @Test
     public void eachTabListsJustItsCategorysStations() throws Exception {
         MainActivity activity = startMain();
@@ -80,9 +72,7 @@ public class CatalogueTest extends AppTestBase {
 
     @Test
     public void aNewerServerVersionAsksForARatingThatOpensTheStorePage() throws Exception {
-        server.stop();
-        catalogue = "\"version\": \"7\"";
-        startServer();
+        changeCatalogue("\"version\": \"1\"", "\"version\": \"7\"");
         MainActivity activity = startMain();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

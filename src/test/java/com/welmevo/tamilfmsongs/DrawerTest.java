@@ -67,7 +67,8 @@ public class DrawerTest extends AppTestBase {
 
     @Test
     public void aPickedColourThemesTheNextScreensToolbar() throws Exception {
-        FmRadioPlayer_Activity player = openPlayer("Madurai Beats").get();
+        ActivityController<FmRadioPlayer_Activity> playerScreen = openPlayer("Madurai Beats");
+        FmRadioPlayer_Activity player = playerScreen.get();
         player.thirdControlButton.performClick();
         idle();
         RecyclerView palette = ShadowDialog.getLatestDialog().findViewById(R.id.color_palette);
@@ -76,8 +77,40 @@ public class DrawerTest extends AppTestBase {
         assertEquals(1, prefs().getInt("themeposition", -1));
         assertEquals(0xFF2570BA, toolbarColor(player.toolbar));
 
+        returnTo(playerScreen, main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertEquals(0xFF2570BA, toolbarColor(main.get().toolbar));
+        assertTrue(!prefs().getBoolean("isthemechanged", true));
+
         SettingsActivity settings = Host.launch(SettingsActivity.class).get();
         assertEquals(0xFF2570BA, toolbarColor(settings.toolbar));
+    }
+
+    @Test
+    public void backClosesTheDrawerFirstThenAsksBeforeExiting() throws Exception {
+        MainActivity activity = startMain();
+        activity.drawerLayout.openDrawer(Gravity.START);
+        activity.onBackPressed();
+        assertTrue(!androidx.drawerlayout.widget.DrawerLayout.o(activity.navigationView));
+        assertTrue(!activity.isFinishing());
+
+        activity.onBackPressed();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.ok_txt), dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theLandscapeSwitchLocksTheNextScreensOrientation() throws Exception {
+        MainActivity activity = startMain();
+        CompoundButton landscape = activity.navigationMenu.findItem(R.id.nav_landscape).getActionView().findViewById(R.id.propertySwitch3);
+        landscape.setChecked(true);
+        assertTrue(prefs().getBoolean("landscapswitch", false));
+        assertTrue(activity.isRecreating);
+        SettingsActivity settings = Host.launch(SettingsActivity.class).get();
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, settings.getRequestedOrientation());
     }
 
     @Test

@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.Host;
 
 public class PlaybackTest extends AppTestBase {
 
@@ -24,6 +30,23 @@ public class PlaybackTest extends AppTestBase {
         activity.playPauseButton.performClick();
         await(() -> "STATE_STOPPED".equals(MainActivity.currentStationId));
         assertEquals(R.drawable.baseline_play_arrow_24, imageRes(activity.playPauseButton));
+    }
+
+    @Test
+    public void theNotificationsCloseButtonStopsThePlayerAndClosesBothScreens() throws Exception {
+        ActivityController<FmRadioPlayer_Activity> player = openPlayer("Madurai Beats");
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(4, notification.actions.length);
+        assertEquals("pause", notification.actions[1].title.toString());
+
+        // The system hands the button's intent to the service.
+        Host.playerService.onStartCommand(shadowOf(notification.actions[3].actionIntent).getSavedIntent(), 0, 1);
+        idle();
+        assertTrue(player.get().isFinishing());
+        assertTrue(main.get().isFinishing());
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals("STATE_STOPPED", MainActivity.currentStationId);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.billing.BufferingEvent;
@@ -34,6 +35,20 @@ public class PlayerScreenTest extends AppTestBase {
         assertEquals(View.VISIBLE, player.leftButton.getVisibility());
         assertEquals(View.VISIBLE, player.rightButton.getVisibility());
         assertEquals(R.drawable.play_icon, imageRes(player.playPauseButton));
+    }
+
+    @Test
+    public void theRunningMessageShowsOnTheOpenThatItsCountNames() throws Exception {
+        changeCatalogue("\"setting_running_message_enable\": \"yes/0\"", "\"setting_running_message_enable\": \"yes/1\"");
+        ActivityController<FmRadioPlayer_Activity> first = openPlayer("Madurai Beats");
+        assertEquals(View.GONE, first.get().messageLayout.getVisibility());
+        returnTo(first, main);
+
+        main.get().bottomBar.performClick();
+        FmRadioPlayer_Activity second = startNext(main, FmRadioPlayer_Activity.class).get();
+        assertEquals(View.VISIBLE, second.messageLayout.getVisibility());
+        assertEquals("Welcome to Tamil FM - sample catalogue", second.messageText.getText().toString());
+        assertEquals(0, prefs().getInt("message_enable_time", -1));
     }
 
     @Test

@@ -31,6 +31,14 @@ public class SettingsTest extends AppTestBase {
         assertEquals("Could not load the settings", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theFavouritesSwitchMakesTheNextStartOpenOnFavourites() throws Exception {
+        SettingsActivity settings = Host.launch(SettingsActivity.class).get();
+        settings.<android.widget.CompoundButton>findViewById(R.id.settings_switch).setChecked(true);
+        assertTrue(prefs().getBoolean("favouriteswitch", false));
+        assertEquals(0, startMain().viewPager.getCurrentItem());
+    }
+
     // Typing edits the field's text in place, which the submit listener holds.
     @Test
     public void anEmptyNameIsMarkedAndSendsNothing() throws Exception {
