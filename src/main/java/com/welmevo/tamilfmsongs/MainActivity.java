@@ -345,7 +345,7 @@ public class MainActivity extends ActivityRef {
             // For Tamil, only the endpoint name changes, e.g. "/fmapi.php?key=" becomes
             // "/fmapi_tamil.php?key=". apiUrl must already be set; onCreate assigns it before the
             // first call.
-            apiUrl = apiUrl.replace("fmapi", "fmapi_tamil");
+            apiUrl = apiUrl.replace("fmapi.php", "fmapi_tamil.php");
         }
         AuthHeaderRequest radiostationrequest = new AuthHeaderRequest(apiUrl, new ConfigResponseHandler(this),
                 new mn(this, requestQueue, 13, false), 0);

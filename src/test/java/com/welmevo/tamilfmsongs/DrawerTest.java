@@ -63,6 +63,12 @@ public class DrawerTest extends AppTestBase {
 
         MainActivity restarted = startMain();
         assertTrue(texts(restarted.tabLayout).contains("தமிழ் ஹிட்ஸ்"));
+
+        // A retry asks for the Tamil catalogue again, not for a name built twice.
+        restarted.loadStations();
+        await(() -> restarted.stations.size() == 4);
+        idle();
+        assertTrue(texts(restarted.tabLayout).contains("தமிழ் ஹிட்ஸ்"));
     }
 
     @Test
