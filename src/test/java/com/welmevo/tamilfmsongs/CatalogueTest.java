@@ -38,7 +38,7 @@ public class CatalogueTest extends AppTestBase {
     public void aFailedLoadOffersRetryWhichFillsTheTabsOnceTheServerRecovers() throws Exception {
         server.failing = true;
         MainActivity activity = standin.Host.launch(MainActivity.class).get();
-        await(() -> activity.sleepTimerButton.getVisibility() == View.VISIBLE);
+        await(() -> activity.sleepTimerButton.isShown());
         assertEquals(activity.getString(R.string.load_failed), activity.progressText.getText().toString());
         assertEquals(View.GONE, activity.mainContent.getVisibility());
 
@@ -47,6 +47,12 @@ public class CatalogueTest extends AppTestBase {
         await(() -> activity.mainContent.getVisibility() == View.VISIBLE);
         idle();
         assertEquals(View.INVISIBLE, activity.sleepTimerButton.getVisibility());
+        // The hidden button leaves no strip between the tabs and the stations.
+        int[] tabs = new int[2];
+        int[] stations = new int[2];
+        activity.tabLayout.getLocationInWindow(tabs);
+        activity.slidingLayout.getLocationInWindow(stations);
+        assertEquals(tabs[1] + activity.tabLayout.getHeight(), stations[1]);
         assertTrue(texts(activity).contains("Madurai Beats"));
     }
 

@@ -14,14 +14,22 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Host;
 
 public class DrawerTest extends AppTestBase {
+
+    private static List<String> drawerTexts(MainActivity activity) {
+        activity.drawerLayout.openDrawer(Gravity.START);
+        idle();
+        return texts(activity.navigationView);
+    }
 
     private static void openDrawerItem(MainActivity activity, String title) {
         activity.drawerLayout.openDrawer(Gravity.START);
@@ -43,6 +51,7 @@ public class DrawerTest extends AppTestBase {
 
         activity.timerOptions.getChildAt(0).performClick();
         activity.sleepTimerStartButton.performClick();
+        assertEquals("Sleep timer set for 10 Minutes", ShadowToast.getTextOfLatestToast());
         assertTrue(prefs().getBoolean("sleeptimer_isrunning", false));
         assertEquals(View.VISIBLE, activity.sleepTimerDisplaySecondary.getVisibility());
 
@@ -69,6 +78,13 @@ public class DrawerTest extends AppTestBase {
         await(() -> restarted.stations.size() == 4);
         idle();
         assertTrue(texts(restarted.tabLayout).contains("தமிழ் ஹிட்ஸ்"));
+
+        // The drawer's labels follow the language, there and back.
+        assertTrue(drawerTexts(restarted).contains("மொழி"));
+        tapRow(restarted, "மொழி");
+        ShadowDialog.getLatestDialog().findViewById(R.id.language_eng).performClick();
+        assertEquals("en", prefs().getString("language", null));
+        assertTrue(drawerTexts(startMain()).contains("Language"));
     }
 
     @Test
