@@ -19,6 +19,20 @@ public class l_2 {
     public e_2 v;
     public android.support.v4.media.a_2 P_3;
 
+    // Detaches from the list: its touch and scroll listeners and edge decoration come off, and the
+    // manager can't be attached again (a null c marks it released).
+    public void release() {
+        if (a != null) {
+            a.S.remove(c);
+            a.removeOnScrollListener(d);
+            if (e != null) {
+                a.removeItemDecoration(e);
+            }
+        }
+        a = null;
+        c = null;
+    }
+
     // Dragged-item look: a = animation time (ms), b = rotation, c = alpha.
     public static class Effects {
         public int a;

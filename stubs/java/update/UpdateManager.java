@@ -9,4 +9,8 @@ public final class UpdateManager {
     public void registerListener(Object listener) {
         listeners.add(listener);
     }
+
+    public void unregisterListener(Object listener) {
+        listeners.remove(listener);
+    }
 }

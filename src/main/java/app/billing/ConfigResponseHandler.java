@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.PagerAdapter;
+import com.google.android.gms.internal.ads.mn;
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
 import network.ConfigCallback;
@@ -134,7 +135,8 @@ public final class ConfigResponseHandler implements ConfigCallback {
             activity.sleepTimerButton.setVisibility(View.INVISIBLE);
 
         } catch (Exception e) {
-            // Malformed responses are ignored
+            // A malformed response fails the load like a network error: the retry button shows.
+            new mn(activity, null, 13, false).onErrorResponse(e);
         }
     }
 }

@@ -29,6 +29,7 @@ import com.welmevo.tamilfmsongs.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Objects;
 
 import config.AppConfig;
 import preferences.TabSelectedCallback;
@@ -76,9 +77,13 @@ public class FavoriteFragment extends Fragment {
     }
     /**
      * Each call builds a new animationManager and wrapper chain, so the "already" checks below
-     * only catch reuse within one call. It runs from t() and again from every loadFromSql().
+     * only catch reuse within one call. It runs from t() and again from every loadFromSql(); the
+     * previous manager is released first, taking its listeners and decoration off the list.
      */
     public final void initRecyclerView() {
+        if (animationManager != null) {
+            animationManager.release();
+        }
 
         // Landscape gets 4 columns and portrait 3.
         if (i().getConfiguration().orientation
@@ -297,9 +302,8 @@ public class FavoriteFragment extends Fragment {
                         for (int i = 0; i < passedItems.size(); i++) {
                             if (((MusicItem) passedItems.get(i)).getMusicId().equals(musicItem.getMusicId())) {
 
-                                // String.valueOf turns a null field into the text "null", which is
-                                // then quoted like any other value instead of becoming SQL NULL.
-                                String Update_sql = "UPDATE FmRadio2 SET title = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getTitle())) + ",uri = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getUri())) + ",iconUri = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getIconUri())) + " WHERE musicId = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getMusicId()));
+                                // A null passed field keeps the stored value.
+                                String Update_sql = "UPDATE FmRadio2 SET title = " + DatabaseUtils.sqlEscapeString(Objects.toString(((MusicItem) passedItems.get(i)).getTitle(), title)) + ",uri = " + DatabaseUtils.sqlEscapeString(Objects.toString(((MusicItem) passedItems.get(i)).getUri(), uri)) + ",iconUri = " + DatabaseUtils.sqlEscapeString(Objects.toString(((MusicItem) passedItems.get(i)).getIconUri(), iconUri)) + " WHERE musicId = " + DatabaseUtils.sqlEscapeString(String.valueOf(((MusicItem) passedItems.get(i)).getMusicId()));
 
                                 dbHelper.execute(Update_sql);
 
@@ -308,7 +312,9 @@ public class FavoriteFragment extends Fragment {
                         }
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
 
                 // Reloads after the updates so the list shows the refreshed values.
                 loadFromSql();
@@ -361,7 +367,9 @@ public class FavoriteFragment extends Fragment {
                     items.add(musicItem);
                 } while (cursor.moveToNext());
             }
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             // Rebuilds the wrapper chain on every load before the adapter is refreshed.
             initRecyclerView();
             adapter.m();

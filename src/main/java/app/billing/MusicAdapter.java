@@ -60,14 +60,16 @@ public final class MusicAdapter extends C_2 {
 
 
         }
-        // Every bind of the ad row issues a new ad request. Premium users get INVISIBLE, which
-        // still keeps the row's space.
+        // Every bind of the ad row issues a new ad request, except for premium users, whose ad
+        // is GONE so the row takes no space.
         if (l(position) == 1) {
             AdViewHolder2 adViewHolder2 = (AdViewHolder2) vh;
             ads.AdRequest adRequest = new ads.AdRequest(new com.google.android.material.datepicker.h(19));
 
-            adViewHolder2.adView.a(adRequest);
-            adViewHolder2.adView.setVisibility(MainActivity.isPremiumUser?View.INVISIBLE:View.VISIBLE);
+            if (!MainActivity.isPremiumUser) {
+                adViewHolder2.adView.a(adRequest);
+            }
+            adViewHolder2.adView.setVisibility(MainActivity.isPremiumUser?View.GONE:View.VISIBLE);
         }
     }
 

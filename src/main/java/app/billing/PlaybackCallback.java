@@ -67,6 +67,7 @@ public final class PlaybackCallback extends MediaControllerCompat.Callback {
                 activity.loadingProgress.setVisibility(View.GONE);
                 break;
 
+            case 6:
             case 8:
             case 9:
             case 10:

@@ -98,7 +98,9 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
             Cursor cursor = dbHelper.query(sqlTable);
 
             if (cursor == null || cursor.getCount() == 0) {
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
             } else {
                 if (cursor.moveToFirst()) {
                     do {

@@ -35,9 +35,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     int DEFAULT_INDEX = SettingsActivity.DEFAULT_INDEX;
                     // Cache deletion errors are logged and swallowed, so the click always returns
-                    // normally.
+                    // normally. A full clear is confirmed once.
                     try {
-                        SettingsActivity.deleteRecursively(this.activity, this.activity.getCacheDir());
+                        if (SettingsActivity.deleteRecursively(this.activity, this.activity.getCacheDir())) {
+                            Toast.makeText(this.activity, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e("TAG", "trimCache: " + e.toString());

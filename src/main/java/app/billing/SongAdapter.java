@@ -199,12 +199,12 @@ public final class SongAdapter extends L1.C_2
 
             ads.AdRequest adRequest = new ads.AdRequest(transform);
             AdView adview = adViewHolder.adView;
-            // An ad request is issued on every bind, premium users included.
-            adview.a(adRequest);
+            // An ad request is issued on every bind, except for premium users.
             if (MainActivity.isPremiumUser) {
-                // INVISIBLE rather than GONE, so the ad row still keeps its space.
-                adview.setVisibility(View.INVISIBLE);
+                // GONE, so the ad row takes no space.
+                adview.setVisibility(View.GONE);
             } else {
+                adview.a(adRequest);
                 adview.setVisibility(View.VISIBLE);
             }
 

@@ -2,6 +2,8 @@ package app.billing;
 
 import android.view.View;
 
+import com.google.android.gms.internal.ads.Ws;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,6 +54,8 @@ public final class SongListListener implements network.ConfigCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            // A malformed list ends the loading as a failed request does.
+            new Ws(this.activity, null).onErrorResponse(e);
         }
     }
 }

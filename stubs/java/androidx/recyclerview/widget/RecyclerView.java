@@ -76,6 +76,14 @@ public class RecyclerView extends ViewGroup {
         decorations.add(index < 0 ? decorations.size() : index, decoration);
     }
 
+    public void removeOnScrollListener(Object scrollListener) {
+        scrollListeners.remove(scrollListener);
+    }
+
+    public void removeItemDecoration(Object decoration) {
+        decorations.remove(decoration);
+    }
+
     private void bindAll() {
         dirty = false;
         int count = adapter == null ? 0 : adapter.j();

@@ -90,8 +90,8 @@ public class FmRadioPlayer_Activity extends ActivityRef {
     public Go adHelper;
     public CoordinatorLayout rootLayout;
     /**
-     * Assigned in onCreate right after setContentView. It keeps pointing at the last created
-     * instance.
+     * Assigned in onCreate right after setContentView and cleared in onDestroy, so it is null
+     * while no player screen is open.
      */
     public static FmRadioPlayer_Activity instance;
     public TextView titleView;
@@ -345,6 +345,8 @@ public class FmRadioPlayer_Activity extends ActivityRef {
     public void onMessage(BufferingEvent bufferingEvent) {
 
         if (bufferingEvent.status.equals("playing")) {
+            // A stream that plays again gets the full number of replays after a later failure.
+            retryCount = 0;
             progressBar.setVisibility(View.INVISIBLE);
             playPauseButton.setVisibility(View.VISIBLE);
             playPauseButton.setImageResource(R.drawable.pause_icon);
@@ -570,6 +572,19 @@ public class FmRadioPlayer_Activity extends ActivityRef {
                 eventBus.logger.log(Level.WARNING,
                         "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
             }
+        }
+    }
+
+    /**
+     * Drops the service binding and, when it is still this screen, the static reference, so a
+     * closed screen is not kept.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        playerClient.disconnect();
+        if (instance == this) {
+            instance = null;
         }
     }
 

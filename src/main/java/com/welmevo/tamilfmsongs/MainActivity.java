@@ -20,6 +20,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -573,8 +574,10 @@ public class MainActivity extends ActivityRef {
                         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // content is set on the dialog.
                         bottomSheetDialog.getDelegate().requestWindowFeature(1);
-                        bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-                        bottomSheetDialog.edgeToEdgeEnabled = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                        TypedArray edgeToEdge = bottomSheetDialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+                        bottomSheetDialog.edgeToEdgeEnabled = edgeToEdge.getBoolean(0, false);
+                        bottomSheetDialog.edgeToEdgeEnabled = edgeToEdge.getBoolean(0, false);
+                        edgeToEdge.recycle();
                         this.bottomSheetDialog = bottomSheetDialog;
                         // The layout must be set before the findViewById calls below; otherwise
                         // they return null.
@@ -801,6 +804,11 @@ public class MainActivity extends ActivityRef {
         SharedPreferences getdeafultprefs = getSharedPreferences("FmRadio2", Context.MODE_PRIVATE);
         boolean landScaped = getdeafultprefs.getBoolean("landscapswitch", false);
         super.onDestroy();
+        // The update manager outlives this screen, so its listener comes off here.
+        ((UpdateManager) UpdateManagerHolder.instance.managerProvider.get()).unregisterListener(updateListener);
+        if (instance == this) {
+            instance = null;
+        }
         // When not recreating, the stored sleep timer state is reset, and the timer, sheet and
         // player are released.
         if (!this.isRecreating) {

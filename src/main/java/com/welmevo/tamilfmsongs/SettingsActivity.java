@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -266,9 +265,7 @@ public class SettingsActivity extends ActivityRef {
             boolean result = deleteRecursively(context, new File(file, listFile[i]));
             if (!result) {
                 return false;
-            } else
-                Toast.makeText(context, "Cache Cleared Successfully", Toast.LENGTH_SHORT).show();
-
+            }
         }
         return file.delete();
     }

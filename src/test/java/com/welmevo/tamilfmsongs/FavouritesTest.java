@@ -22,6 +22,12 @@ public class FavouritesTest extends AppTestBase {
         findText(activity.tabLayout, "Favourites").performClick();
         idle();
         assertTrue(texts(activity.viewPager).contains("Madurai Beats"));
+        // Each reload replaces the list's drag listener instead of adding one more.
+        View favourites = findText(activity.viewPager, "Madurai Beats");
+        while (!(favourites instanceof androidx.recyclerview.widget.RecyclerView)) {
+            favourites = (View) favourites.getParent();
+        }
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) favourites).S.size());
 
         activity.bottomBar.performClick();
         player = startNext(main, FmRadioPlayer_Activity.class);

@@ -59,7 +59,12 @@ public class PremiumTest extends AppTestBase {
         await(() -> prefs().getBoolean("ispremiumuser", false));
 
         MainActivity next = startMain();
-        assertEquals(View.INVISIBLE, next.findViewById(R.id.adView).getVisibility());
+        android.view.ViewGroup column = (android.view.ViewGroup) next.tabLayout.getParent();
+        assertEquals(View.INVISIBLE, column.getChildAt(column.getChildCount() - 1).getVisibility());
+        // The station list's ad row asks for no ad and takes no room.
+        android.view.ViewGroup listAd = next.viewPager.findViewById(R.id.adView);
+        assertEquals(0, listAd.getChildCount());
+        assertEquals(0, ((View) listAd.getParent()).getHeight());
         assertFalse(next.navigationMenu.findItem(R.id.txt_Command_Center).isVisible());
         assertEquals("Pro", ((android.widget.TextView) next.headerView.findViewById(R.id.textView5)).getText().toString());
     }

@@ -32,6 +32,21 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
+    public void clearingTheCacheEmptiesItAndSaysSoOnce() throws Exception {
+        SettingsActivity settings = Host.launch(SettingsActivity.class).get();
+        java.io.File folder = new java.io.File(settings.getCacheDir(), "images");
+        folder.mkdirs();
+        for (String name : new String[]{"a", "b", "c"}) {
+            java.nio.file.Files.writeString(new java.io.File(folder, name).toPath(), name);
+        }
+        int before = ShadowToast.shownToastCount();
+        settings.quaternaryButton.performClick();
+        assertFalse(folder.exists());
+        assertEquals(before + 1, ShadowToast.shownToastCount());
+        assertEquals("Cache Cleared Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theFavouritesSwitchMakesTheNextStartOpenOnFavourites() throws Exception {
         SettingsActivity settings = Host.launch(SettingsActivity.class).get();
         settings.<android.widget.CompoundButton>findViewById(R.id.settings_switch).setChecked(true);
