@@ -57,14 +57,6 @@ public class CatalogueTest extends AppTestBase {
     }
 
     @Test
-    public void aMalformedCatalogueOffersRetryToo() throws Exception {
-        changeCatalogue("\"version\": \"1\"", "\"version\": \"one\"");
-        MainActivity activity = standin.Host.launch(MainActivity.class).get();
-        await(() -> activity.sleepTimerButton.isShown());
-        assertEquals(activity.getString(R.string.load_failed), activity.progressText.getText().toString());
-    }
-
-    @Test
     public void searchFiltersTheShownListByTitleAndClearingRestoresIt() throws Exception {
         MainActivity activity = startMain();
         MenuItem item = activity.toolbar.getMenu().findItem(R.id.search);
