@@ -63,6 +63,6 @@ public final class CategoryViewHolder extends c0_2
         this.divider.setBackgroundColor(color3);
     }
 
-    paramView.setOnClickListener(new B4.m_2(this, 9));
+    paramView.setOnClickListener(new StationClickListener(this, 9));
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.PagerAdapter;
-import com.google.android.gms.internal.ads.mn;
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
 import network.ConfigCallback;
@@ -136,7 +135,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
 
         } catch (Exception e) {
             // A malformed response fails the load like a network error: the retry button shows.
-            new mn(activity, null, 13, false).onErrorResponse(e);
+            new LoadErrorListener(activity, null, 13, false).onErrorResponse(e);
         }
     }
 }

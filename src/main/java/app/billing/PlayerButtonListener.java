@@ -35,6 +35,7 @@ import net.Request;
 import net.RequestQueue;
 import net.RetryPolicy;
 import network.NetworkHelper;
+import reporting.ReportErrorListener;
 import reporting.ReportResponseListener;
 import requests.StringRequest;
 import resources.DrawableLoader;
@@ -326,7 +327,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                         // cannot split the query.
                         String url = MainActivity.string3() + "api_v8.0/errorreport.php?name=" + encodeParam(string) + "&url=" + encodeParam(string2);
                         ReportResponseListener responseListener = new ReportResponseListener(fmRadioPlayer_Activity);
-                        com.bumptech.glide.manager.e_2 errorListener = new com.bumptech.glide.manager.e_2(8);
+                        ReportErrorListener errorListener = new ReportErrorListener(8);
                         Request stringRequest = new StringRequest(url, responseListener, errorListener);
                         stringRequest.retryPolicy = retryPolicy;
                         queue.add(stringRequest);

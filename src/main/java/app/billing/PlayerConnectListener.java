@@ -15,6 +15,8 @@ import net.Request;
 import net.RequestQueue;
 import net.RetryPolicy;
 import network.NetworkHelper;
+import reporting.HitsErrorListener;
+import reporting.HitsResponseListener;
 import requests.StringRequest;
 import resources.DrawableLoader;
 import text.Messages;
@@ -129,7 +131,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                     RequestQueue queue = NetworkHelper.getRequestQueue(fmRadioPlayer_Activity);
                     RetryPolicy retryPolicy = new RetryPolicy(0, -1);
                     Request stringRequest = new StringRequest(Messages.concat("http://stats.example/newapi/post_hits.php?postid=", musicId),
-                            new com.bumptech.glide.manager.f_2(8), new com.bumptech.glide.manager.d_2(9));
+                            new HitsResponseListener(8), new HitsErrorListener(9));
                     stringRequest.retryPolicy = retryPolicy;
                     queue.add(stringRequest);
                 }

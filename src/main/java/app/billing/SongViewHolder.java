@@ -50,7 +50,7 @@ public final class SongViewHolder extends c0_2 {
                 divider.setBackgroundColor(com.bumptech.glide.d_2.o(adapter.context, R.color.background));
             }
         }
-        view.setOnClickListener(new B4.m_2(this, 10));
+        view.setOnClickListener(new StationClickListener(this, 10));
     }
 
 }

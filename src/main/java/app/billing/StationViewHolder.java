@@ -41,6 +41,6 @@ public final class StationViewHolder extends c0_2 {
             cardView.setCardBackgroundColor(com.bumptech.glide.d_2.o(context, 2131100538));
             this.titleView.setTextColor(com.bumptech.glide.d_2.o(adapter.context, 2131099697));
         }
-        view.setOnClickListener(new B4.m_2(this, 11));
+        view.setOnClickListener(new StationClickListener(this, 11));
     }
 }

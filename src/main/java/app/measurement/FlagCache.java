@@ -36,7 +36,7 @@ public final class FlagCache {
             synchronized (LOCK) {
                 // When this check holds, the cached field is returned, or the default if it is
                 // null, without loading.
-                if (com.bumptech.glide.manager.d_2.i()) {
+                if (reporting.HitsErrorListener.isMainThread()) {
                     return this.cachedValue == null ? defaultValue : this.cachedValue;
                 }
             }
@@ -45,7 +45,7 @@ public final class FlagCache {
                 // IllegalStateException, is cached as null. A SecurityException stops the whole
                 // pass.
                 for (FlagCache flag : (List<FlagCache>) FlagRegistry.allFlags) {
-                    if (com.bumptech.glide.manager.d_2.i()) {
+                    if (reporting.HitsErrorListener.isMainThread()) {
                         // When this check holds inside the loop, an IllegalStateException is
                         // thrown with the worker-thread message.
                         throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.E_2;
+import handlers.BackPressHandler;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.datepicker.h;
@@ -165,7 +165,7 @@ public class AddYourRadio extends ActivityRef {
                                                         // onCreate throws NullPointerException.
                                                         AddRadioClickListener addRadioClickListener = new AddRadioClickListener(this, nameLayout.getEditText().getText(), nameText, phoneLayout.getEditText().getText(), phoneText, otherInputLayout.getEditText().getText(), radioTitleLayout.getEditText().getText(), descriptionLayout.getEditText().getText());
                                                         submitView.setOnClickListener(addRadioClickListener);
-                                                        getOnBackPressedDispatcher().addCallback(this, new E_2(this, 1));
+                                                        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 1));
                                                         return;
                                                     }
                                                 }

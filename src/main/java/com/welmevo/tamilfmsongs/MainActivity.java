@@ -62,7 +62,7 @@ import com.android.billingclient.api.Purchase;
 import com.dhims.timerview.TimerTextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.mn;
+import app.billing.LoadErrorListener;
 import com.google.android.gms.internal.play_billing.B_2;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.navigation.NavigationView;
@@ -89,6 +89,7 @@ import panel.PanelState;
 import binding.MainBinding;
 
 import handlers.AdsInitListener;
+import handlers.BackPressHandler;
 import app.billing.BillingListener;
 import app.billing.ThemeLanguageListener;
 import app.billing.MainClickListener;
@@ -349,7 +350,7 @@ public class MainActivity extends ActivityRef {
             apiUrl = apiUrl.replace("fmapi.php", "fmapi_tamil.php");
         }
         AuthHeaderRequest radiostationrequest = new AuthHeaderRequest(apiUrl, new ConfigResponseHandler(this),
-                new mn(this, requestQueue, 13, false), 0);
+                new LoadErrorListener(this, requestQueue, 13, false), 0);
         requestQueue.add(radiostationrequest);
     }
 
@@ -754,7 +755,7 @@ public class MainActivity extends ActivityRef {
                         landscpswitch.setChecked(landScaped);
                         landscpswitch.setOnCheckedChangeListener(new SwitchListener(this, 0));
                         this.navigationView.setNavigationItemSelectedListener(new NavigationCallback(this));
-                        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.E_2(this, 2));
+                        getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this, 2));
                         return;
                     }
                 }

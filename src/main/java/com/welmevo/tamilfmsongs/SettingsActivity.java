@@ -19,10 +19,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c2.SettingsBinding;
+import binding.SettingsBinding;
 
 import com.google.android.gms.internal.ads.Ck;
-import com.google.android.gms.internal.ads.mn;
+import app.billing.LoadErrorListener;
 
 import java.io.File;
 
@@ -166,7 +166,7 @@ public class SettingsActivity extends ActivityRef {
 
         AuthHeaderRequest stringRequest = new AuthHeaderRequest(url,
                 new Ck(this, load, 17, false),
-                new mn(this, load, 14, false), 1);
+                new LoadErrorListener(this, load, 14, false), 1);
         // The request runs asynchronously, and onCreate returns while the dialog is still showing.
         queue.add(stringRequest);
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager;
+package reporting;
 
 import android.os.Looper;
 import android.util.Log;
@@ -6,17 +6,17 @@ import android.util.Log;
 import network.ConfigErrorCallback;
 
 /**
- * Kind 9: error listener of the hit counter request. i() tells whether the caller is on the main
+ * Kind 9: error listener of the hit counter request. isMainThread() tells whether the caller is on the main
  * thread.
  */
-public final class d_2 implements ConfigErrorCallback {
+public final class HitsErrorListener implements ConfigErrorCallback {
     public final int kind;
 
-    public d_2(int kind) {
+    public HitsErrorListener(int kind) {
         this.kind = kind;
     }
 
-    public static boolean i() {
+    public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 

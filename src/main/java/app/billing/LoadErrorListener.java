@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.billing;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,12 +14,12 @@ import s6.LoadingDialog;
  * Error listener. Kind 13: the station catalogue failed to load, so the main screen says so and
  * offers its retry button. Kind 14: the settings failed to load; the loading dialog closes.
  */
-public final class mn implements ConfigErrorCallback {
+public final class LoadErrorListener implements ConfigErrorCallback {
     public final Activity activity;
     public final Object extra;
     public final int kind;
 
-    public mn(Activity activity, Object extra, int kind, boolean unused) {
+    public LoadErrorListener(Activity activity, Object extra, int kind, boolean unused) {
         this.activity = activity;
         this.extra = extra;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package handlers;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,11 +12,11 @@ import com.welmevo.tamilfmsongs.MainActivity;
  * Back handling. Kind 1 closes the add-radio screen; kind 2, on the main screen, closes an open
  * drawer, else asks whether to exit.
  */
-public final class E_2 extends OnBackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
 
-    public E_2(Activity activity, int kind) {
+    public BackPressHandler(Activity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;

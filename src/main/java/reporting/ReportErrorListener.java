@@ -1,14 +1,14 @@
-package com.bumptech.glide.manager;
+package reporting;
 
 import android.util.Log;
 
 import network.ConfigErrorCallback;
 
 // Kind 8: error listener of the broken-station report.
-public final class e_2 implements ConfigErrorCallback {
+public final class ReportErrorListener implements ConfigErrorCallback {
     public final int kind;
 
-    public e_2(int kind) {
+    public ReportErrorListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package c2;
+package binding;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 

@@ -1,4 +1,4 @@
-package B4;
+package app.billing;
 
 import android.view.View;
 
@@ -7,10 +7,6 @@ import com.welmevo.tamilfmsongs.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billing.CategoryViewHolder;
-import app.billing.SongAdapter;
-import app.billing.SongViewHolder;
-import app.billing.StationViewHolder;
 import snow.player.audio.MusicItem;
 import snow.player.playlist.Playlist;
 
@@ -18,11 +14,11 @@ import snow.player.playlist.Playlist;
  * A tap on a station row plays that station, with the rest of its list as the playlist. Kind 9 is
  * a favourites row, 10 a category row and 11 a religion station row (whose playlist is its group).
  */
-public final class m_2 implements View.OnClickListener {
+public final class StationClickListener implements View.OnClickListener {
     public final Object holder;
     public final int kind;
 
-    public m_2(Object holder, int kind) {
+    public StationClickListener(Object holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -1,14 +1,14 @@
-package com.bumptech.glide.manager;
+package reporting;
 
 import android.util.Log;
 
 import network.ConfigCallback;
 
 // Kind 8: response listener of the hit counter request.
-public final class f_2 implements ConfigCallback {
+public final class HitsResponseListener implements ConfigCallback {
     public final int kind;
 
-    public f_2(int kind) {
+    public HitsResponseListener(int kind) {
         this.kind = kind;
     }
 
