@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import L1.c0_2;
 
 import android.content.Context;
@@ -51,15 +52,15 @@ public final class CategoryViewHolder extends c0_2
       int card = R.color.Cardbackground_dark;
       int colorTitleLight = R.color.title_light;
     if (userDarkMode) {
-      local.setCardBackgroundColor(com.bumptech.glide.d_2.o(mContext, card));
-      this.titleView.setTextColor(com.bumptech.glide.d_2.o(mContext, colorTitleLight));
-      int color3 = com.bumptech.glide.d_2.o(mContext, R.color.divider_color);
+      local.setCardBackgroundColor(ContextCompat.getColor(mContext, card));
+      this.titleView.setTextColor(ContextCompat.getColor(mContext, colorTitleLight));
+      int color3 = ContextCompat.getColor(mContext, R.color.divider_color);
         this.divider.setBackgroundColor(color3);
     }else {
-      local.setCardBackgroundColor(com.bumptech.glide.d_2.o(mContext, 2131100538));
+      local.setCardBackgroundColor(ContextCompat.getColor(mContext, 2131100538));
       // In light mode, the dark card colour becomes the title text colour.
-      this.titleView.setTextColor(com.bumptech.glide.d_2.o(mContext, card));
-      int color3 = com.bumptech.glide.d_2.o(mContext, colorTitleLight);
+      this.titleView.setTextColor(ContextCompat.getColor(mContext, card));
+      int color3 = ContextCompat.getColor(mContext, colorTitleLight);
         this.divider.setBackgroundColor(color3);
     }
 

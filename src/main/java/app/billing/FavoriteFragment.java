@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -260,9 +261,9 @@ public class FavoriteFragment extends Fragment {
         boolean noby = sharedPreferences.getBoolean("DarkMode",false);
         int update = sharedPreferences.getInt("favourite_update",0);
         if(noby) {
-            rootView.setBackgroundColor(com.bumptech.glide.d_2.o(context,R.color.dark));
+            rootView.setBackgroundColor(ContextCompat.getColor(context,R.color.dark));
         }else {
-            rootView.setBackgroundColor(com.bumptech.glide.d_2.o(context, R.color.background));
+            rootView.setBackgroundColor(ContextCompat.getColor(context, R.color.background));
         }
         // Must run after the adapter is assigned above, because it wraps that adapter.
         initRecyclerView();

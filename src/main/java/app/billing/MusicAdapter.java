@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import L1.C_2;
 import L1.c0_2;
 
@@ -92,9 +93,9 @@ public final class MusicAdapter extends C_2 {
         // The ad background follows DarkMode as read when the holder is created.
         boolean use = context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).getBoolean("DarkMode", false);
         if(use) {
-            adViewHolder.adView.setBackgroundColor(com.bumptech.glide.d_2.o(context,R.color.dark_controlcolor_c2));
+            adViewHolder.adView.setBackgroundColor(ContextCompat.getColor(context,R.color.dark_controlcolor_c2));
         }else{
-            adViewHolder.adView.setBackgroundColor(com.bumptech.glide.d_2.o(context,R.color.background));
+            adViewHolder.adView.setBackgroundColor(ContextCompat.getColor(context,R.color.background));
         }
         return adViewHolder;
     }

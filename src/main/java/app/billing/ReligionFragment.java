@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -237,9 +238,9 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
         SharedPreferences sharedPreferences = this.appContext.getSharedPreferences("FmRadio2", 0);
         final boolean booleanValue = sharedPreferences.getBoolean("DarkMode", false);
         if (booleanValue) {
-            rootView.setBackgroundColor(com.bumptech.glide.d_2.o(appContext, R.color.Cardbackground_dark));
+            rootView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.Cardbackground_dark));
         } else {
-            rootView.setBackgroundColor(com.bumptech.glide.d_2.o(appContext, R.color.title_light));
+            rootView.setBackgroundColor(ContextCompat.getColor(appContext, R.color.title_light));
         }
         // Must follow the adapter creation and view lookups above, since loadSongs uses adapter,
         // loadingBar and emptyText.

@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import L1.c0_2;
 
 import android.content.Context;
@@ -159,11 +160,11 @@ public final class SongAdapter extends L1.C_2
              final boolean booleanValue = sharedPreferences.getBoolean("DarkMode", false);
              // Dark mode swaps the same two colours between the title text and the background.
              if (booleanValue) {
-                 playerViewHolder.titleView.setTextColor(com.bumptech.glide.d_2.o(playerContext, 2131100538));
-                 playerViewHolder.container.setBackgroundColor(com.bumptech.glide.d_2.o(playerContext, R.color.bg_dark));
+                 playerViewHolder.titleView.setTextColor(ContextCompat.getColor(playerContext, 2131100538));
+                 playerViewHolder.container.setBackgroundColor(ContextCompat.getColor(playerContext, R.color.bg_dark));
              } else {
-                 playerViewHolder.container.setBackgroundColor(com.bumptech.glide.d_2.o(playerContext, 2131100538));
-                 playerViewHolder.titleView.setTextColor(com.bumptech.glide.d_2.o(playerContext, R.color.bg_dark));
+                 playerViewHolder.container.setBackgroundColor(ContextCompat.getColor(playerContext, 2131100538));
+                 playerViewHolder.titleView.setTextColor(ContextCompat.getColor(playerContext, R.color.bg_dark));
              }
 
              String hindu = sharedPreferences.getString("Hindu_showhide", "");
@@ -234,7 +235,7 @@ public final class SongAdapter extends L1.C_2
             AdViewHolder viewHolder = new AdViewHolder(inflate);
             viewHolder.adView = inflate.findViewById(R.id.adview);
             // The ad background follows DarkMode as read when the holder is created.
-            viewHolder.adView.setBackgroundColor(com.bumptech.glide.d_2.o(context, context.getSharedPreferences("FmRadio2", 0).getBoolean("DarkMode", false) ? R.color.Cardbackground_dark : R.color.title_light));
+            viewHolder.adView.setBackgroundColor(ContextCompat.getColor(context, context.getSharedPreferences("FmRadio2", 0).getBoolean("DarkMode", false) ? R.color.Cardbackground_dark : R.color.title_light));
             return viewHolder;
         }
     }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -125,7 +126,7 @@ public class SongListFragment extends Fragment {
         musicAdapter.sourceItems = items;
         adapter = musicAdapter;
         recyclerView.setHasFixedSize(true);
-        rootView.setBackgroundColor(com.bumptech.glide.d_2.o(this.context, this.context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).getBoolean("DarkMode", false) ? 2131099699 : 2131100484));
+        rootView.setBackgroundColor(ContextCompat.getColor(this.context, this.context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).getBoolean("DarkMode", false) ? 2131099699 : 2131100484));
         updateGridLayout();
 
         items.clear();

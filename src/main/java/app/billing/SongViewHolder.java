@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import L1.c0_2;
 
 import android.content.Context;
@@ -40,14 +41,14 @@ public final class SongViewHolder extends c0_2 {
             // created holders. Card, title and divider colours all follow it.
             boolean use = adapter.context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).getBoolean("DarkMode", false);
             if(use){
-                cardView.setCardBackgroundColor(com.bumptech.glide.d_2.o(adapter.context,R.color.dark_controlcolor_c2));
-                titleView.setTextColor(com.bumptech.glide.d_2.o(adapter.context, R.color.background));
-                divider.setBackgroundColor(com.bumptech.glide.d_2.o(adapter.context,R.color.dark_backgr));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(adapter.context,R.color.dark_controlcolor_c2));
+                titleView.setTextColor(ContextCompat.getColor(adapter.context, R.color.background));
+                divider.setBackgroundColor(ContextCompat.getColor(adapter.context,R.color.dark_backgr));
 
             }else {
-                cardView.setCardBackgroundColor(com.bumptech.glide.d_2.o(adapter.context, R.color.colorPrimary));
-                titleView.setTextColor(com.bumptech.glide.d_2.o(adapter.context, R.color.dark_controlcolor_c2));
-                divider.setBackgroundColor(com.bumptech.glide.d_2.o(adapter.context, R.color.background));
+                cardView.setCardBackgroundColor(ContextCompat.getColor(adapter.context, R.color.colorPrimary));
+                titleView.setTextColor(ContextCompat.getColor(adapter.context, R.color.dark_controlcolor_c2));
+                divider.setBackgroundColor(ContextCompat.getColor(adapter.context, R.color.background));
             }
         }
         view.setOnClickListener(new StationClickListener(this, 10));

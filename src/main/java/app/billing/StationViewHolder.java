@@ -1,5 +1,6 @@
 package app.billing;
 
+import androidx.core.content.ContextCompat;
 import L1.c0_2;
 
 import android.content.Context;
@@ -35,11 +36,11 @@ public final class StationViewHolder extends c0_2 {
         Context context = adapter.context;
         // Dark mode picks one card and text color pair. Otherwise the light pair is applied.
         if (z) {
-            cardView.setCardBackgroundColor(com.bumptech.glide.d_2.o(context, 2131099700));
-            this.titleView.setTextColor(com.bumptech.glide.d_2.o(adapter.context, 2131099800));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, 2131099700));
+            this.titleView.setTextColor(ContextCompat.getColor(adapter.context, 2131099800));
         } else {
-            cardView.setCardBackgroundColor(com.bumptech.glide.d_2.o(context, 2131100538));
-            this.titleView.setTextColor(com.bumptech.glide.d_2.o(adapter.context, 2131099697));
+            cardView.setCardBackgroundColor(ContextCompat.getColor(context, 2131100538));
+            this.titleView.setTextColor(ContextCompat.getColor(adapter.context, 2131099697));
         }
         view.setOnClickListener(new StationClickListener(this, 11));
     }

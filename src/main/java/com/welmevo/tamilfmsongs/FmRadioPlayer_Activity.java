@@ -1,5 +1,6 @@
 package com.welmevo.tamilfmsongs;
 
+import androidx.core.content.ContextCompat;
 import common.EventBusException;
 
 import finder.FindState;
@@ -531,9 +532,9 @@ public class FmRadioPlayer_Activity extends ActivityRef {
         // Tints the effect button by whether audio effects are on, refreshed on every resume.
         if (playerClient != null) {
             if (playerClient.isAudioEffectEnabled()) {
-                audioEffectButton.setColorFilter(com.bumptech.glide.d_2.o(this, R.color.colorPrimaryDark));
+                audioEffectButton.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryDark));
             } else {
-                audioEffectButton.setColorFilter(com.bumptech.glide.d_2.o(this, R.color.grey_10));
+                audioEffectButton.setColorFilter(ContextCompat.getColor(this, R.color.grey_10));
             }
         }
 
