@@ -2,7 +2,7 @@
 // (sub-adapter index << 32 | local position) over the controller's sub-adapters.
 package B4;
 
-import L1.C_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class s_2 {
     public int a;
@@ -14,7 +14,7 @@ public class s_2 {
     public long lookup(int position) {
         int local = position;
         for (int index = 0; index < d.E.size(); index++) {
-            int count = ((C_2) d.E.get(index)).j();
+            int count = ((RecyclerView.Adapter) d.E.get(index)).getItemCount();
             if (local < count) {
                 return ((long) index << 32) | (local & 0xFFFFFFFFL);
             }

@@ -2,6 +2,7 @@
 // Tapping a swatch selects it; in callback mode it also reports the colour and closes the dialog.
 package colorpicker;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -11,15 +12,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import L1.C_2;
-import L1.L_2;
-import L1.c0_2;
 import callbacks.ColorPickerCallback;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class ColorAdapter extends C_2 {
+public class ColorAdapter extends RecyclerView.Adapter {
     public ArrayList<ColorItem> colors;
     public int selectedIndex;
     public int itemWidth;
@@ -34,29 +32,29 @@ public class ColorAdapter extends C_2 {
     public ColorPickerCallback callback;
 
     @Override
-    public int j() {
+    public int getItemCount() {
         return colors.size();
     }
 
     @Override
-    public c0_2 r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         int size = Math.round(40 * context.getResources().getDisplayMetrics().density);
         FrameLayout item = new FrameLayout(context);
-        item.setLayoutParams(new L_2(itemWidth == -1 ? ViewGroup.LayoutParams.MATCH_PARENT : itemWidth,
+        item.setLayoutParams(new RecyclerView.LayoutParams(itemWidth == -1 ? ViewGroup.LayoutParams.MATCH_PARENT : itemWidth,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         item.setPadding(insetLeft, insetTop, insetRight, insetBottom);
         View swatch = new View(context);
         swatch.setBackground(new GradientDrawable());
         item.addView(swatch, new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
         item.addView(new ImageView(context), new FrameLayout.LayoutParams(size, size, Gravity.CENTER));
-        return new c0_2(item);
+        return new RecyclerView.ViewHolder(item);
     }
 
     @Override
-    public void p(c0_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ColorItem colorItem = colors.get(position);
-        FrameLayout item = (FrameLayout) holder.C;
+        FrameLayout item = (FrameLayout) holder.itemView;
         GradientDrawable circle = (GradientDrawable) item.getChildAt(0).getBackground();
         circle.setShape(GradientDrawable.OVAL);
         circle.setColor(colorItem.color);
@@ -76,7 +74,7 @@ public class ColorAdapter extends C_2 {
             }
             colorItem.selected = true;
             selectedIndex = position;
-            m();
+            notifyDataSetChanged();
             if (callback != null) {
                 callback.onColorSelected(position, colorItem.color);
                 Dialog dialog = dialogRef == null ? null : dialogRef.get();

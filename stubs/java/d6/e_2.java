@@ -2,50 +2,48 @@
 // unchanged and passes its change notifications on.
 package d6;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import L1.C_2;
-import L1.c0_2;
-
-public class e_2 extends C_2 {
-    private final C_2 wrapped;
+public class e_2 extends RecyclerView.Adapter {
+    private final RecyclerView.Adapter wrapped;
     public l_2 f;
     public int k;
     public int l;
 
-    public e_2(C_2 wrapped) {
+    public e_2(RecyclerView.Adapter wrapped) {
         this.wrapped = wrapped;
-        this.b = wrapped.b;
-        wrapped.a.register(a::notifyChanged);
+        setHasStableIds(wrapped.hasStableIds());
+        wrapped.observable.register(observable::notifyChanged);
     }
 
     @Override
-    public int j() {
-        return wrapped.j();
+    public int getItemCount() {
+        return wrapped.getItemCount();
     }
 
     @Override
-    public long k(int position) {
-        return wrapped.k(position);
+    public long getItemId(int position) {
+        return wrapped.getItemId(position);
     }
 
     @Override
-    public int l(int position) {
-        return wrapped.l(position);
+    public int getItemViewType(int position) {
+        return wrapped.getItemViewType(position);
     }
 
     @Override
-    public void p(c0_2 holder, int position) {
-        wrapped.p(holder, position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        wrapped.onBindViewHolder(holder, position);
     }
 
     @Override
-    public c0_2 r(ViewGroup parent, int viewType) {
-        return wrapped.r(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return wrapped.onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void v(c0_2 holder) {
-        wrapped.v(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        wrapped.onViewRecycled(holder);
     }
 }

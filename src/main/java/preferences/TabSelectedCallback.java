@@ -67,7 +67,7 @@ public final class TabSelectedCallback implements TabMediator.TabConfigurationSt
         }
         fragment.context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).edit()
                 .putBoolean("issearching", !query.isEmpty()).apply();
-        fragment.adapter.m();
+        fragment.adapter.notifyDataSetChanged();
         return true;
     }
 

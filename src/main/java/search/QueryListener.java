@@ -33,7 +33,7 @@ public final class QueryListener implements SearchView.OnQueryTextListener {
             }
         }
         fragment.context.getSharedPreferences("FmRadio2", 0).edit().putBoolean("issearching", !query.isEmpty()).apply();
-        fragment.adapter.m();
+        fragment.adapter.notifyDataSetChanged();
         return true;
     }
 }

@@ -1,7 +1,6 @@
 package app.billing;
 
-import L1.c0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
@@ -9,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * adView is not set by the constructor and stays null until assigned.
  */
-public final class AdViewHolder extends c0_2 {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     public AdView adView;
 
     public AdViewHolder(View view) {

@@ -1,12 +1,11 @@
 package app.billing;
 
-import L1.c0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-public final class AdViewHolder2 extends c0_2 {
+public final class AdViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Assigned by MusicAdapter right after construction, not by this constructor.
      */

@@ -1,7 +1,7 @@
 package app.billing;
 
-import L1.c0_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import snow.player.audio.MusicItem;
  * Single-type list of MusicItems, one ctg_row_layout row each.
  */
 public final class CategoryAdapter
-  extends L1.C_2
+  extends RecyclerView.Adapter
   implements d6.c_2
 {
   public Context context;
@@ -31,13 +31,13 @@ public final class CategoryAdapter
 
 
     @Override
-  public int j()
+  public int getItemCount()
   {
     return this.items.size();
   }
 
   @Override
-  public long k(int paramInt)
+  public long getItemId(int paramInt)
   {
       // The value for a position is the item's duration, so items with equal durations report the
       // same value.
@@ -46,7 +46,7 @@ public final class CategoryAdapter
   }
 
   @Override
-  public void p(final c0_2 paramHolder, int paramInt)
+  public void onBindViewHolder(final RecyclerView.ViewHolder paramHolder, int paramInt)
   {
     final CategoryViewHolder holder = (CategoryViewHolder)paramHolder;
       MusicItem item = (MusicItem) this.items.get(paramInt);
@@ -78,13 +78,13 @@ public final class CategoryAdapter
 
 
   @Override
-  public void v(c0_2 holder)
+  public void onViewRecycled(RecyclerView.ViewHolder holder)
   {
-    holder.C.clearAnimation();
+    holder.itemView.clearAnimation();
   }
 
   @Override
-  public c0_2 r(ViewGroup viewGroup, int position)
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position)
   {
       // The int argument here is the view type and is ignored; every row uses the same layout.
       Context localObject = this.context;

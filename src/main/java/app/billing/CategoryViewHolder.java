@@ -1,7 +1,7 @@
 package app.billing;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
-import L1.c0_2;
 
 import android.content.Context;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.welmevo.tamilfmsongs.R;
  * Row holder for CategoryAdapter. The item fields below are overwritten on each bind, so they
  * describe the item bound last.
  */
-public final class CategoryViewHolder extends c0_2
+public final class CategoryViewHolder extends RecyclerView.ViewHolder
   implements d6.d_2
 {
   public final d2.n_2 holderState = new d2.n_2(14, false);

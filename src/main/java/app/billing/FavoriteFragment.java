@@ -110,7 +110,7 @@ public class FavoriteFragment extends Fragment {
         CategoryAdapter sourceAdapter = adapter;
         // The source adapter must report stable ids, otherwise this throws before anything is
         // attached.
-        if (!sourceAdapter.b)
+        if (!sourceAdapter.hasStableIds())
             throw new IllegalArgumentException("The passed adapter does not support stable IDs");
         if (animationManager.v != null)
             throw new IllegalStateException("already have a wrapped adapter");
@@ -154,7 +154,7 @@ public class FavoriteFragment extends Fragment {
 
         spanIndexCache.f = indexCache;
 
-        spanIndexCache.y(true);
+        spanIndexCache.setHasStableIds(true);
 
         if (spanIndexCache.h != null) {
             throw new IllegalStateException("setAdapter() can call only once");
@@ -171,10 +171,10 @@ public class FavoriteFragment extends Fragment {
 
         // The leading, trailing and outer adapters copy the wrapped adapter's flag so all three
         // agree.
-        boolean stableId = wrappedAdapter.b;
-        spanIndexCache.g.y(stableId);
-        spanIndexCache.i.y(stableId);
-        spanIndexCache.y(stableId);
+        boolean stableId = wrappedAdapter.hasStableIds();
+        spanIndexCache.g.setHasStableIds(stableId);
+        spanIndexCache.i.setHasStableIds(stableId);
+        spanIndexCache.setHasStableIds(stableId);
 
         // Added in this order: leading, wrapped, trailing.
         spanIndexCache.z(spanIndexCache.g);
@@ -251,7 +251,7 @@ public class FavoriteFragment extends Fragment {
         categoryAdapter.songCache = list;
         categoryAdapter.items = list;
         categoryAdapter.favorites = list;
-        categoryAdapter.y(true);
+        categoryAdapter.setHasStableIds(true);
         categoryAdapter.helper = new Go(activity, 14);
         adapter = categoryAdapter;
         recyclerView.setHasFixedSize(true);
@@ -373,7 +373,7 @@ public class FavoriteFragment extends Fragment {
             }
             // Rebuilds the wrapper chain on every load before the adapter is refreshed.
             initRecyclerView();
-            adapter.m();
+            adapter.notifyDataSetChanged();
             progressBar.setVisibility(View.GONE);
 
             // An empty result shows emptyView in place of the list.

@@ -69,7 +69,7 @@ public final class FavoriteToggleListener implements View.OnClickListener {
                 this.aiCaption.actionButton.setBackgroundResource(2131230917);
             }
         }
-        // adapter.m() runs after every click, even when no key was written.
-        this.aiCaption.adapter.m();
+        // adapter.notifyDataSetChanged() runs after every click, even when no key was written.
+        this.aiCaption.adapter.notifyDataSetChanged();
     }
 }

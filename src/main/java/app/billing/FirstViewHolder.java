@@ -1,13 +1,12 @@
 package app.billing;
 
-import L1.c0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * A plain holder that adds nothing to its base class.
  */
-public final class FirstViewHolder extends c0_2 {
+public final class FirstViewHolder extends RecyclerView.ViewHolder {
     public FirstViewHolder(View itemView) {
         super(itemView);
     }

@@ -24,7 +24,7 @@ public final class GridSpanLookup extends SpanLookup {
             case 0:
                 // 4 equals the landscape span count in updateGridLayout, so type 1 fills a whole
                 // row.
-                int landscapeType = ((SongListFragment) this.fragment).adapter.l(position);
+                int landscapeType = ((SongListFragment) this.fragment).adapter.getItemViewType(position);
                 if (landscapeType != 0) {
                     if (landscapeType != 1) {
                         return -1;
@@ -33,7 +33,7 @@ public final class GridSpanLookup extends SpanLookup {
                 }
                 return 1;
             case 1:
-                int portraitType = ((SongListFragment) this.fragment).adapter.l(position);
+                int portraitType = ((SongListFragment) this.fragment).adapter.getItemViewType(position);
                 if (portraitType != 0) {
                     if (portraitType != 1) {
                         return -1;
@@ -43,7 +43,7 @@ public final class GridSpanLookup extends SpanLookup {
                 }
                 return 1;
             default:
-                int religionType = ((ReligionFragment) this.fragment).adapter.l(position);
+                int religionType = ((ReligionFragment) this.fragment).adapter.getItemViewType(position);
                 if (religionType != 0) {
                     // Types 1 and 2 take 3 spans, which fills a row only in a three-column grid.
                     if (religionType == 1 || religionType == 2) {

@@ -1,8 +1,7 @@
 package app.billing;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
-import L1.C_2;
-import L1.c0_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,7 +16,7 @@ import java.util.ArrayList;
 
 import snow.player.audio.MusicItem;
 
-public final class MusicAdapter extends C_2 {
+public final class MusicAdapter extends RecyclerView.Adapter {
     public Context context;
     public ArrayList items;
 
@@ -26,22 +25,22 @@ public final class MusicAdapter extends C_2 {
 
     // one extra row for the ad at the end
     @Override
-    public int j() {
+    public int getItemCount() {
         // With 5 items the count is 6, and position 5 is the ad row.
         return items.size() + 1;
     }
 
     @Override
-    public int l(int position) {
+    public int getItemViewType(int position) {
         // Positions past the end and null entries both get type 1, so a null item renders as an ad
         // row.
         return position >= items.size() || items.get(position) == null ? 1 : 0;
     }
 
     @Override
-    public void p(c0_2 vh, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         // Type 0 rows must be SongViewHolder; the cast fails otherwise.
-        if (l(position) == 0) {
+        if (getItemViewType(position) == 0) {
             SongViewHolder songViewHolder = (SongViewHolder) vh;
             MusicItem musicItem = (MusicItem) items.get(position);
             songViewHolder.musicId = musicItem.getMusicId();
@@ -63,7 +62,7 @@ public final class MusicAdapter extends C_2 {
         }
         // Every bind of the ad row issues a new ad request, except for premium users, whose ad
         // is GONE so the row takes no space.
-        if (l(position) == 1) {
+        if (getItemViewType(position) == 1) {
             AdViewHolder2 adViewHolder2 = (AdViewHolder2) vh;
             ads.AdRequest adRequest = new ads.AdRequest(new com.google.android.material.datepicker.h(19));
 
@@ -75,12 +74,12 @@ public final class MusicAdapter extends C_2 {
     }
 
     @Override
-    public void v(c0_2 holder) {
-        holder.C.clearAnimation();
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        holder.itemView.clearAnimation();
     }
 
     @Override
-    public c0_2 r(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Type 0 inflates the song layout; any other type inflates the ad layout.
         if (viewType == 0) {

@@ -268,7 +268,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                                 if (colorItem.color == selectedColor) {
                                     colorItem.selected = true;
                                     selectedAdapter.selectedIndex = colorIndex;
-                                    selectedAdapter.a.d(colorIndex);
+                                    selectedAdapter.notifyItemChanged(colorIndex);
                                 }
                             }
                         }

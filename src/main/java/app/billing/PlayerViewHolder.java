@@ -1,7 +1,6 @@
 package app.billing;
 
-import L1.c0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holder whose views are looked up once. Each field is null if the layout lacks that id.
  */
-public final class PlayerViewHolder extends c0_2 {
+public final class PlayerViewHolder extends RecyclerView.ViewHolder {
     public final ImageButton actionButton;
     public final SongAdapter adapter;
     public final RelativeLayout container;

@@ -122,7 +122,7 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
             }
 
             setupRecyclerView();
-            adapter.m();
+            adapter.notifyDataSetChanged();
 
             loadingBar.setVisibility(View.GONE);
 
@@ -161,7 +161,7 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
                 // in r(Bundle).
                 this.songs.addAll(passedList);
                 setupRecyclerView();
-                adapter.m();
+                adapter.notifyDataSetChanged();
                 loadingBar.setVisibility(View.GONE);
 
 

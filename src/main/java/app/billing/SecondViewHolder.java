@@ -1,13 +1,12 @@
 package app.billing;
 
-import L1.c0_2;
-
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
  * A plain holder that adds nothing to its base class.
  */
-public final class SecondViewHolder extends c0_2 {
+public final class SecondViewHolder extends RecyclerView.ViewHolder {
     public SecondViewHolder(View itemView) {
         super(itemView);
     }

@@ -1,7 +1,7 @@
 package app.billing;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
-import L1.c0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -25,7 +25,7 @@ import snow.player.playlist.Playlist;
  * Adapter for a mixed list of station rows, mini-player rows and ad rows. The row type for each
  * item comes from l(int), which reads the item's album text.
  */
-public final class SongAdapter extends L1.C_2
+public final class SongAdapter extends RecyclerView.Adapter
 {
     public Context context;
     public List items;
@@ -56,14 +56,14 @@ public final class SongAdapter extends L1.C_2
     }
 
     @Override
-    public int j() {
+    public int getItemCount() {
         // The row count is the size of items, which can be the same list the owning fragment
         // appends to.
         return this.items.size();
     }
 
     @Override
-    public int l(int i) {
+    public int getItemViewType(int i) {
         // View type comes from album substrings, checked in this order: "url" or "hd" give 0,
         // "section" gives 1, anything else gives 2. An album holding both "hd" and "section" is
         // type 0. The album must be non-null.
@@ -80,14 +80,14 @@ public final class SongAdapter extends L1.C_2
     }
 
     @Override
-    public void p(c0_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final MusicItem musicItem;
         final PlayerViewHolder playerViewHolder;
 
 
         // l(i) returns one value, so exactly one of the three blocks below runs. Each cast must
         // match the holder r() created for that type.
-        if (l(i) == 0) {
+        if (getItemViewType(i) == 0) {
             final StationViewHolder stationViewHolder = (StationViewHolder) holder;
             MusicItem musicItem2 = (MusicItem) this.items.get(i);
             stationViewHolder.primaryText = musicItem2.getMusicId();
@@ -121,29 +121,29 @@ public final class SongAdapter extends L1.C_2
             if (stationViewHolder.tertiaryText.equals(hinduid)) {
 
                 // The row is set to 0x0 as well as GONE so it takes no grid space.
-                stationViewHolder.C.setVisibility(8);
+                stationViewHolder.itemView.setVisibility(8);
 
-                L1.L_2 layoutParams = new L1.L_2(0, 0);
-                stationViewHolder.C.setLayoutParams(layoutParams);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
+                stationViewHolder.itemView.setLayoutParams(layoutParams);
             } else if (stationViewHolder.tertiaryText.equals(christianid)) {
-                stationViewHolder.C.setVisibility(8);
-                L1.L_2 layoutParams = new L1.L_2(0, 0);
-                stationViewHolder.C.setLayoutParams(layoutParams);
+                stationViewHolder.itemView.setVisibility(8);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
+                stationViewHolder.itemView.setLayoutParams(layoutParams);
             } else if (stationViewHolder.tertiaryText.equals(islamid)) {
-                stationViewHolder.C.setVisibility(8);
-                L1.L_2 layoutParams = new L1.L_2(0, 0);
-                stationViewHolder.C.setLayoutParams(layoutParams);
+                stationViewHolder.itemView.setVisibility(8);
+                RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
+                stationViewHolder.itemView.setLayoutParams(layoutParams);
             } else {
                 // Visibility and size are restored explicitly because holders are reused; a holder
                 // last hidden would otherwise stay collapsed. -1 and -2 are the platform
                 // MATCH_PARENT and WRAP_CONTENT values.
-                stationViewHolder.C.setVisibility(View.VISIBLE);
-                L1.L_2 layoutParams1 = new L1.L_2(-1, -2);
-                stationViewHolder.C.setLayoutParams(layoutParams1);
+                stationViewHolder.itemView.setVisibility(View.VISIBLE);
+                RecyclerView.LayoutParams layoutParams1 = new RecyclerView.LayoutParams(-1, -2);
+                stationViewHolder.itemView.setLayoutParams(layoutParams1);
             }
 
         }
-         if (l(i) == 1) {
+         if (getItemViewType(i) == 1) {
              musicItem = (MusicItem) this.items.get(i);
 
              playerViewHolder = (PlayerViewHolder) holder;
@@ -193,7 +193,7 @@ public final class SongAdapter extends L1.C_2
             ));
 
         }
-        if (l(i) == 2) {
+        if (getItemViewType(i) == 2) {
             final AdViewHolder adViewHolder = (AdViewHolder) holder;
 
             h transform = new h(19);
@@ -214,12 +214,12 @@ public final class SongAdapter extends L1.C_2
     }
 
     @Override
-    public void v(c0_2 holder) {
-        holder.C.clearAnimation();
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        holder.itemView.clearAnimation();
     }
 
     @Override
-    public c0_2 r(ViewGroup viewgroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
         Context context = this.context;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // These types match l(int): 0 is a station row, 1 is a mini player, and any other value is

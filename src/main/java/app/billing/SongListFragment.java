@@ -139,7 +139,7 @@ public class SongListFragment extends Fragment {
         }
         // Runs again after items is filled, so the grid is rebuilt with the loaded data.
         updateGridLayout();
-        adapter.m();
+        adapter.notifyDataSetChanged();
         progressBar.setVisibility(View.GONE);
         return rootView;
     }

@@ -48,7 +48,7 @@ public final class SongListListener implements network.ConfigCallback {
 
                 this.activity.songs.add(musicItem);
                 this.activity.setupRecyclerView();
-                this.activity.adapter.m();
+                this.activity.adapter.notifyDataSetChanged();
 
                 this.activity.loadingBar.setVisibility(View.GONE);
             }

@@ -1,7 +1,7 @@
 package app.billing;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
-import L1.c0_2;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.welmevo.tamilfmsongs.R;
 
-public final class SongViewHolder extends c0_2 {
+public final class SongViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
     public final MusicAdapter adapter;
     public final ImageView iconView;

@@ -1,7 +1,7 @@
 package app.billing;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
-import L1.c0_2;
 
 import android.content.Context;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 /**
  * Holder for a station card. The text fields start null and are filled in after construction.
  */
-public final class StationViewHolder extends c0_2 {
+public final class StationViewHolder extends RecyclerView.ViewHolder {
     public String extraText;
     public String footerText;
     public final ImageView iconView;

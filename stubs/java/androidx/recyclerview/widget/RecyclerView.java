@@ -1,5 +1,6 @@
 // Stand-in for AndroidX RecyclerView: creates and binds one holder per adapter item (no recycling) at layout
-// time, lays them out as a vertical grid, and rebinds after any adapter change.
+// time, lays them out as a vertical grid, and rebinds after any adapter change. Its Adapter, ViewHolder and
+// ViewGroup.LayoutParams keep only the members the app uses.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -9,17 +10,14 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import L1.C_2;
-import L1.c0_2;
-
 public class RecyclerView extends ViewGroup {
     public final ArrayList<Object> S = new ArrayList<>();
     private final ArrayList<Object> scrollListeners = new ArrayList<>();
     private final ArrayList<Object> decorations = new ArrayList<>();
     public boolean hasFixedSize;
-    private C_2 adapter;
+    private Adapter adapter;
     private GridLayoutManager layoutManager;
-    private final ArrayList<c0_2> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private boolean dirty;
     private int[] childLeft = new int[0];
     private int[] childTop = new int[0];
@@ -33,25 +31,25 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(C_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.unregister(observer);
+            adapter.observable.unregister(observer);
         }
-        for (c0_2 holder : holders) {
+        for (ViewHolder holder : holders) {
             if (adapter != null) {
-                adapter.v(holder);
+                adapter.onViewRecycled(holder);
             }
         }
         holders.clear();
         removeAllViews();
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.register(observer);
+            adapter.observable.register(observer);
         }
         observer.run();
     }
 
-    public C_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -86,33 +84,33 @@ public class RecyclerView extends ViewGroup {
 
     private void bindAll() {
         dirty = false;
-        int count = adapter == null ? 0 : adapter.j();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int pos = 0; pos < count; pos++) {
-            int type = adapter.l(pos);
-            c0_2 holder = pos < holders.size() ? holders.get(pos) : null;
+            int type = adapter.getItemViewType(pos);
+            ViewHolder holder = pos < holders.size() ? holders.get(pos) : null;
             if (holder == null || holder.viewType != type) {
                 if (holder != null) {
-                    adapter.v(holder);
-                    removeViewInLayout(holder.C);
+                    adapter.onViewRecycled(holder);
+                    removeViewInLayout(holder.itemView);
                 }
-                holder = adapter.r(this, type);
+                holder = adapter.onCreateViewHolder(this, type);
                 holder.viewType = type;
-                adapter.p(holder, pos);
+                adapter.onBindViewHolder(holder, pos);
                 if (pos < holders.size()) {
                     holders.set(pos, holder);
                 } else {
                     holders.add(holder);
                 }
-                ViewGroup.LayoutParams lp = holder.C.getLayoutParams();
-                addViewInLayout(holder.C, pos, lp != null ? lp : generateDefaultLayoutParams(), true);
+                ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+                addViewInLayout(holder.itemView, pos, lp != null ? lp : generateDefaultLayoutParams(), true);
             } else {
-                adapter.p(holder, pos);
+                adapter.onBindViewHolder(holder, pos);
             }
         }
         while (holders.size() > count) {
-            c0_2 holder = holders.remove(holders.size() - 1);
-            adapter.v(holder);
-            removeViewInLayout(holder.C);
+            ViewHolder holder = holders.remove(holders.size() - 1);
+            adapter.onViewRecycled(holder);
+            removeViewInLayout(holder.itemView);
         }
     }
 
@@ -148,7 +146,7 @@ public class RecyclerView extends ViewGroup {
             int childHeightSpec;
             if (lp.height >= 0) {
                 childHeightSpec = MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY);
-            } else if (lp.height == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
+            } else if (lp.height == ViewGroup.LayoutParams.MATCH_PARENT && MeasureSpec.getMode(heightSpec) != MeasureSpec.UNSPECIFIED) {
                 childHeightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightSpec), MeasureSpec.getMode(heightSpec));
             } else {
                 childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
@@ -175,22 +173,98 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected LayoutParams generateLayoutParams(LayoutParams p) {
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
     }
 
     @Override
-    protected boolean checkLayoutParams(LayoutParams p) {
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
         return p instanceof MarginLayoutParams;
+    }
+
+    public abstract static class Adapter {
+        public final AdapterDataObservable observable = new AdapterDataObservable();
+        private boolean hasStableIds;
+
+        public abstract int getItemCount();
+
+        public long getItemId(int position) {
+            return -1;
+        }
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final boolean hasStableIds() {
+            return hasStableIds;
+        }
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
+        }
+
+        public final void notifyItemChanged(int position) {
+            observable.notifyChanged();
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public void onViewRecycled(ViewHolder holder) {
+        }
+
+        public void setHasStableIds(boolean hasStableIds) {
+            this.hasStableIds = hasStableIds;
+        }
+    }
+
+    // Runs every registered observer on any adapter change.
+    public static class AdapterDataObservable {
+        private final ArrayList<Runnable> observers = new ArrayList<>();
+
+        public void register(Runnable observer) {
+            observers.add(observer);
+        }
+
+        public void unregister(Runnable observer) {
+            observers.remove(observer);
+        }
+
+        public void notifyChanged() {
+            for (Runnable observer : new ArrayList<>(observers)) {
+                observer.run();
+            }
+        }
+    }
+
+    // Holds the item view and the view type it was made for.
+    public static class ViewHolder {
+        public final View itemView;
+        public int viewType;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+    }
+
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
     }
 }

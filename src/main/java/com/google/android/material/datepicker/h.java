@@ -44,7 +44,7 @@ public final class h implements SearchView.OnQueryTextListener {
             }
         }
         fragment.appContext.getSharedPreferences("FmRadio2", 0).edit().putBoolean("issearching", !query.isEmpty()).apply();
-        fragment.adapter.m();
+        fragment.adapter.notifyDataSetChanged();
         return true;
     }
 }
