@@ -2,6 +2,10 @@ package app.billing;
 
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -63,15 +67,15 @@ public final class CategoryAdapter
     h transform = new h(2, false);
 
 
-      com.bumptech.glide.l_2 glideRequestManager = com.bumptech.glide.b_2.d(holder.adapter.context);
+      RequestManager glideRequestManager = Glide.with(holder.adapter.context);
       String iconUri = holder.iconUri;
       // The icon loads from iconUri into iconView with the h(2, false) option on every bind.
-      com.bumptech.glide.j_2 drawableTypeRequest = new com.bumptech.glide.j_2(glideRequestManager.C, glideRequestManager, Drawable.class, glideRequestManager.D).z(iconUri);
-      X2.b_2 option_IMG = new X2.b_2();
-      option_IMG.C = transform;
+      RequestBuilder drawableTypeRequest = new RequestBuilder(glideRequestManager.glide, glideRequestManager, Drawable.class, glideRequestManager.context).load(iconUri);
+      RequestOptions option_IMG = new RequestOptions();
+      option_IMG.transformation = transform;
       drawableTypeRequest
-              .A(option_IMG)
-              .w(holder.iconView);
+              .apply(option_IMG)
+              .into(holder.iconView);
 
   }
 

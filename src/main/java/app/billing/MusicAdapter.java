@@ -1,6 +1,10 @@
 package app.billing;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -52,11 +56,11 @@ public final class MusicAdapter extends RecyclerView.Adapter {
             songViewHolder.titleView.setText(songViewHolder.title);
 
             com.google.android.material.datepicker.h roundedCorners = new com.google.android.material.datepicker.h(2, false);
-            com.bumptech.glide.l_2 requestManager = com.bumptech.glide.b_2.d(songViewHolder.adapter.context);
-            com.bumptech.glide.j_2 request = new com.bumptech.glide.j_2(requestManager.C, requestManager, Drawable.class, requestManager.D).z(songViewHolder.iconUri);
-            X2.b_2 options = new X2.b_2();
-            options.C = roundedCorners;
-            request.A(options).w(songViewHolder.iconView);
+            RequestManager requestManager = Glide.with(songViewHolder.adapter.context);
+            RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(songViewHolder.iconUri);
+            RequestOptions options = new RequestOptions();
+            options.transformation = roundedCorners;
+            request.apply(options).into(songViewHolder.iconView);
 
 
         }

@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.bumptech.glide.Glide;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -52,7 +53,7 @@ public final class PlayingItemChangeListener implements Player.OnPlayingMusicIte
             mainActivity.rotateAnimation.cancel();
             mainActivity.rotateAnimation.reset();
             mainActivity.songName.setText(mainActivity.searchText);
-            com.bumptech.glide.Glide.with(mainActivity.getApplicationContext()).load(Uri.parse(mainActivity.categoryId)).into(mainActivity.stationImage);
+            Glide.with(mainActivity.getApplicationContext()).load(Uri.parse(mainActivity.categoryId)).into(mainActivity.stationImage);
             eventbus.EventBus.getDefault().post(new BufferingEvent("buffering"));
         }
     }

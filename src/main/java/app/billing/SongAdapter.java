@@ -1,6 +1,10 @@
 package app.billing;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import androidx.core.content.ContextCompat;
 
 import android.content.Context;
@@ -100,14 +104,14 @@ public final class SongAdapter extends RecyclerView.Adapter
 
             h transform = new h(2, false);
             SongAdapter stationAdapter = stationViewHolder.adapter;
-            com.bumptech.glide.l_2 glideRequestManager = com.bumptech.glide.b_2.d(stationAdapter.context);
+            RequestManager glideRequestManager = Glide.with(stationAdapter.context);
             String iconUri = stationViewHolder.labelText;
-            com.bumptech.glide.j_2 drawableTypeRequest = new com.bumptech.glide.j_2(glideRequestManager.C, glideRequestManager, Drawable.class, glideRequestManager.D).z(iconUri);
-            X2.b_2 option_IMG = new X2.b_2();
-            option_IMG.C = transform;
+            RequestBuilder drawableTypeRequest = new RequestBuilder(glideRequestManager.glide, glideRequestManager, Drawable.class, glideRequestManager.context).load(iconUri);
+            RequestOptions option_IMG = new RequestOptions();
+            option_IMG.transformation = transform;
             drawableTypeRequest
-                    .A(option_IMG)
-                    .w(stationViewHolder.iconView);
+                    .apply(option_IMG)
+                    .into(stationViewHolder.iconView);
 
 
             // A station row is hidden when its artist equals any of the three stored show/hide
