@@ -20,8 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import E.r_2;
-import q0.b_2;
+import androidx.core.app.NotificationCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
 import snow.player.audio.MusicItem;
 import snow.player.audio.MusicPlayer;
 import snow.player.effect.AudioEffectManager;
@@ -41,9 +41,9 @@ public abstract class PlayerService extends Service implements Player {
         public void onInit(Context context) {
         }
 
-        public abstract void onBuildNotification(r_2 builder);
+        public abstract void onBuildNotification(NotificationCompat.Builder builder);
 
-        b_2 createMediaStyle() {
+        MediaStyle createMediaStyle() {
             return null;
         }
 
@@ -83,12 +83,12 @@ public abstract class PlayerService extends Service implements Player {
     }
 
     public abstract static class MediaNotificationView extends NotificationView {
-        public void onBuildMediaStyle(b_2 mediaStyle) {
+        public void onBuildMediaStyle(MediaStyle mediaStyle) {
         }
 
         @Override
-        b_2 createMediaStyle() {
-            b_2 style = new b_2();
+        MediaStyle createMediaStyle() {
+            MediaStyle style = new MediaStyle();
             onBuildMediaStyle(style);
             return style;
         }
@@ -282,8 +282,8 @@ public abstract class PlayerService extends Service implements Player {
         if (item == null) {
             return;
         }
-        r_2 builder = new r_2(this, CHANNEL);
-        b_2 style = notificationView.createMediaStyle();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL);
+        MediaStyle style = notificationView.createMediaStyle();
         notificationView.onBuildNotification(builder);
         Notification notification = builder.build(item.getTitle(), style);
         getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, notification);

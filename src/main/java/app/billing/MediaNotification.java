@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.welmevo.tamilfmsongs.MainActivity;
 
 import snow.player.PlayerService;
@@ -20,25 +22,25 @@ public final class MediaNotification extends PlayerService.MediaNotificationView
     }
 
     @Override
-    public final void onBuildMediaStyle(q0.b_2 mediaStyle) {
+    public final void onBuildMediaStyle(androidx.media.app.NotificationCompat.MediaStyle mediaStyle) {
         super.onBuildMediaStyle(mediaStyle);
-        mediaStyle.E = new int[]{1, 3};
+        mediaStyle.mActionsToShowInCompact = new int[]{1, 3};
     }
 
     @Override
-    public final void onBuildNotification(E.r_2 builder) {
+    public final void onBuildNotification(NotificationCompat.Builder builder) {
         // The actions are added in this order: previous, play/pause, next, close.
-        builder.a(2131230960, "skip_to_previous", doSkipToPrevious());
+        builder.addAction(2131230960, "skip_to_previous", doSkipToPrevious());
         // The play/pause slot swaps its icon and label to match the current state.
         if (isPlayingState()) {
-            builder.a(2131230955, "pause", doPlayPause());
+            builder.addAction(2131230955, "pause", doPlayPause());
         } else {
-            builder.a(2131230956, "play", doPlayPause());
+            builder.addAction(2131230956, "play", doPlayPause());
         }
-        builder.a(2131230959, "skip_to_next", doSkipToNext());
+        builder.addAction(2131230959, "skip_to_next", doSkipToNext());
         // closeIntent is only set in onInit, so this must not run before it.
-        builder.a(2131230914, "close", this.closeIntent);
-        builder.g = this.contentIntent;
+        builder.addAction(2131230914, "close", this.closeIntent);
+        builder.mContentIntent = this.contentIntent;
     }
 
     @Override
