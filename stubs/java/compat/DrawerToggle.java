@@ -72,8 +72,8 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
         };
         toolbar.setNavigationOnClickListener(v -> {
             View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
-            if (drawer != null && DrawerLayout.o(drawer)) {
-                drawerLayout.d();
+            if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+                drawerLayout.closeDrawers();
             } else {
                 drawerLayout.openDrawer(Gravity.START);
             }

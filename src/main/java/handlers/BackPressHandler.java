@@ -30,8 +30,8 @@ public final class BackPressHandler extends OnBackPressedCallback {
         }
         MainActivity main = (MainActivity) activity;
         View drawer = main.drawerLayout.findDrawerWithGravity(8388611);
-        if (drawer != null && DrawerLayout.o(drawer)) {
-            main.drawerLayout.d();
+        if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
+            main.drawerLayout.closeDrawers();
         } else {
             main.showConfirmDialog();
         }

@@ -33,7 +33,7 @@ public final class NavigationCallback implements NavigationView.OnNavigationItem
         } else {
             return false;
         }
-        activity.drawerLayout.d();
+        activity.drawerLayout.closeDrawers();
         return true;
     }
 }

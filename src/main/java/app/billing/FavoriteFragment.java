@@ -429,9 +429,9 @@ public class FavoriteFragment extends Fragment {
         }
         // Resets the search view and clears issearching whenever a search view exists.
         if (searchView != null) {
-            searchView.t();
+            searchView.onActionViewCollapsed();
             searchView.clearFocus();
-            searchView.e();
+            searchView.setQuery("", false);
             SharedPreferences prefs = context.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("issearching", false);

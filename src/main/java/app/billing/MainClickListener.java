@@ -54,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Only users who are not premium see the subscription dialog
                 if (!MainActivity.isPremiumUser) {
                     activity.showSubscriptionDialog();
-                    activity.drawerLayout.d();
+                    activity.drawerLayout.closeDrawers();
                     return;
                 }
                 break;
@@ -120,7 +120,7 @@ public final class MainClickListener implements View.OnClickListener {
 
             case 4:
                 activity.showSubscriptionDialog();
-                activity.drawerLayout.d();
+                activity.drawerLayout.closeDrawers();
                 break;
 
             case 5:

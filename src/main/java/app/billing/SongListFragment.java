@@ -46,9 +46,9 @@ public class SongListFragment extends Fragment {
         // When a search view exists, it is collapsed and cleared and the "issearching" flag is
         // reset.
         if (searchView != null) {
-            searchView.t();
+            searchView.onActionViewCollapsed();
             searchView.clearFocus();
-            searchView.e();
+            searchView.setQuery("", false);
             final SharedPreferences.Editor edit = context.getSharedPreferences("FmRadio2", 0).edit();
             edit.putBoolean("issearching", false);
             edit.apply();

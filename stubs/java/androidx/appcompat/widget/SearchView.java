@@ -28,12 +28,4 @@ public class SearchView extends android.widget.SearchView {
             }
         });
     }
-
-    public void t() {
-        onActionViewCollapsed();
-    }
-
-    public void e() {
-        setQuery("", false);
-    }
 }

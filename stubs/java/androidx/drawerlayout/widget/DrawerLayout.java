@@ -30,7 +30,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Is the drawer open. */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -64,7 +64,7 @@ public class DrawerLayout extends FrameLayout {
 
     public void openDrawer(int gravity) {
         View drawer = findDrawerWithGravity(gravity);
-        if (drawer != null && !o(drawer)) {
+        if (drawer != null && !isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
             for (DrawerListener listener : new ArrayList<>(listeners)) {
                 listener.onDrawerOpened(drawer);
@@ -73,10 +73,10 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes every open drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (side(child) != 0 && o(child)) {
+            if (side(child) != 0 && isDrawerOpen(child)) {
                 child.setVisibility(INVISIBLE);
                 for (DrawerListener listener : new ArrayList<>(listeners)) {
                     listener.onDrawerClosed(child);
@@ -87,7 +87,7 @@ public class DrawerLayout extends FrameLayout {
 
     private View openDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
-            if (side(getChildAt(i)) != 0 && o(getChildAt(i))) {
+            if (side(getChildAt(i)) != 0 && isDrawerOpen(getChildAt(i))) {
                 return getChildAt(i);
             }
         }
@@ -110,14 +110,14 @@ public class DrawerLayout extends FrameLayout {
             return super.onTouchEvent(ev);
         }
         if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
-            d();
+            closeDrawers();
         }
         return true;
     }
 
     @Override
     protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
-        if (side(child) != 0 && o(child)) {
+        if (side(child) != 0 && isDrawerOpen(child)) {
             canvas.drawColor(0x99000000);
         }
         return super.drawChild(canvas, child, drawingTime);

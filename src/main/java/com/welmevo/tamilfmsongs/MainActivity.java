@@ -671,12 +671,12 @@ public class MainActivity extends ActivityRef {
                         // it is closed.
                         View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
                         float f = 1.0f;
-                        if (!(startDrawer != null ? DrawerLayout.o(startDrawer) : false)) {
+                        if (!(startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false)) {
                             f = 0.0f;
                         }
                         actionBarDrawerToggle.setPosition(f);
                         View startDrawer2 = toggleDrawer.findDrawerWithGravity(8388611);
-                        int description = (startDrawer2 != null ? DrawerLayout.o(startDrawer2) : false) ? actionBarDrawerToggle.closeDescription : actionBarDrawerToggle.openDescription;
+                        int description = (startDrawer2 != null ? DrawerLayout.isDrawerOpen(startDrawer2) : false) ? actionBarDrawerToggle.closeDescription : actionBarDrawerToggle.openDescription;
                         ToggleDelegate delegate = actionBarDrawerToggle.delegate;
                         if (!actionBarDrawerToggle.warned && !delegate.isNavigationVisible()) {
                             Log.w("ActionBarDrawerToggle",

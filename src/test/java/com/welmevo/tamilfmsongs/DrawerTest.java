@@ -113,7 +113,7 @@ public class DrawerTest extends AppTestBase {
         MainActivity activity = startMain();
         activity.drawerLayout.openDrawer(Gravity.START);
         activity.onBackPressed();
-        assertTrue(!androidx.drawerlayout.widget.DrawerLayout.o(activity.navigationView));
+        assertTrue(!androidx.drawerlayout.widget.DrawerLayout.isDrawerOpen(activity.navigationView));
         assertTrue(!activity.isFinishing());
 
         activity.onBackPressed();
