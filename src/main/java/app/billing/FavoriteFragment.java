@@ -67,14 +67,14 @@ public class FavoriteFragment extends Fragment {
         this.context = context;
     }
     @Override
-    public final void r(Bundle savedInstanceState) {
-        super.r(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Falls back to "23" when the argument is absent, and that never matches "20000", so no
         // rows would be read.
-        catId = H_3.getString("cat_id", "23");
-        passedItems = H_3.getParcelableArrayList("list");
-        L(true);
-        dbHelper = new Go(d(), 14);
+        catId = mArguments.getString("cat_id", "23");
+        passedItems = mArguments.getParcelableArrayList("list");
+        setHasOptionsMenu(true);
+        dbHelper = new Go(getActivity(), 14);
     }
     /**
      * Each call builds a new animationManager and wrapper chain, so the "already" checks below
@@ -87,12 +87,12 @@ public class FavoriteFragment extends Fragment {
         }
 
         // Landscape gets 4 columns and portrait 3.
-        if (i().getConfiguration().orientation
+        if (getResources().getConfiguration().orientation
                 == Configuration.ORIENTATION_LANDSCAPE) {
-            d();
+            getActivity();
             this.layoutManager = new GridLayoutManager(4, 0);
         } else {
-            d();
+            getActivity();
             this.layoutManager = new GridLayoutManager(3, 0);
         }
 
@@ -232,7 +232,7 @@ public class FavoriteFragment extends Fragment {
         }
     }
     @Override
-    public final View t(LayoutInflater inflater,
+    public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container) {
         rootView = inflater.inflate(R.layout.layout_common_fragment, container, false);
 
@@ -242,7 +242,7 @@ public class FavoriteFragment extends Fragment {
         // Stays visible until loadFromSql() finishes.
         progressBar.setVisibility(View.VISIBLE);
         items = new ArrayList<>();
-        androidx.fragment.app.FragmentActivity activity = d();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         // The adapter's three lists are the same object as items, so filling or clearing items
         // changes what the adapter shows without reassigning them.
         ArrayList list = items;
@@ -394,25 +394,25 @@ public class FavoriteFragment extends Fragment {
         // Cleared first so repeated calls do not stack a second search item.
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);
-        SearchManager searchManager = (SearchManager) G().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
         // Get the SearchView and set the searchable configuration
         MenuItem searchMenuItem = menu.findItem(R.id.search);
         searchView = (SearchView) searchMenuItem.getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(G().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
         // Integer.MAX_VALUE lets the search view widen across the whole bar.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new TabSelectedCallback(this));
     }
 
     @Override
-    public final boolean z(MenuItem item) {
+    public final boolean onOptionsItemSelected(MenuItem item) {
         // Returns true only for the search item.
         return item.getItemId() == R.id.search;
     }
 
     @Override
-    public final void A() {
-        super.A();
+    public final void onResume() {
+        super.onResume();
 
         // Reloads only while addtoFavorites is true, then resets it so later calls skip the reload
         // until it is set again.
@@ -440,7 +440,7 @@ public class FavoriteFragment extends Fragment {
     }
 
     @Override
-    public final void v() {
+    public final void onPause() {
         // Only a non-empty query collapses the search view and clears issearching.
         if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
             searchView.setIconified(true);

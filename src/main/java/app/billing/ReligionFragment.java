@@ -56,8 +56,8 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
     public String categoryId;
 
     @Override
-    public final void A() {
-        this.f0 = true;
+    public final void onResume() {
+        this.mCalled = true;
         // Reloads only when the addtoFavorites flag is set, clearing songs first so rows are not
         // duplicated. The flag is then reset so later calls skip the reload.
         if (this.categoryId.equals("20000")) {
@@ -74,7 +74,7 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
     }
 
     public final void setupRecyclerView() {
-        this.d();
+        this.getActivity();
         GridLayoutManager grid = new GridLayoutManager(3, 0);
 
         this.songsRecycler.setLayoutManager(grid);
@@ -178,18 +178,18 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void r(Bundle bundle) {
-        super.r(bundle);
-        Bundle bundle1 = this.H_3;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle1 = this.mArguments;
         // A missing cat_id falls back to "23", which takes the network path.
         this.categoryId = bundle1.getString("cat_id", "23");
         passedList = bundle1.getParcelableArrayList("religionlist");
 
 
-        this.L(false);
+        this.setHasOptionsMenu(false);
 
         // Initialize Go
-        dbHelper = new Go(this.d(), 14);
+        dbHelper = new Go(this.getActivity(), 14);
 
         // Built once per fragment creation, with the key from MainActivity.string().
         this.apiUrl = "http://api.example/newapi/religion/religion.php?key=" + MainActivity.string();
@@ -201,20 +201,20 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(R.menu.main_menu, menu);
 
-        Context context = this.G();
+        Context context = this.requireActivity();
         SearchManager searchManager = (SearchManager) context.getSystemService(Context.SEARCH_SERVICE);
 
         MenuItem item = menu.findItem(R.id.search);
         searchView = (SearchView) item.getActionView();
 
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(G().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new com.google.android.material.datepicker.h(this, 9));
 
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.rootView = inflater.inflate(R.layout.fragment_songs, container, false);
         songsRecycler = (RecyclerView) this.rootView.findViewById(R.id.recycler);
         emptyText = this.rootView.findViewById(R.id.error_text);
@@ -225,7 +225,7 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
         songs = new ArrayList();
 
 
-        Context context = this.d();
+        Context context = this.getActivity();
         SongAdapter adapter = new SongAdapter();
         adapter.context = context;
         adapter.items = songs;
@@ -254,7 +254,7 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void v() {
+    public final void onPause() {
         SearchView searchView = this.searchView;
 
         if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
@@ -269,7 +269,7 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
 
 
     @Override
-    public final boolean z(MenuItem menuItem) {
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only the search item is consumed; every other item passes on.
         if (menuItem.getItemId() != R.id.search) {
             return false;

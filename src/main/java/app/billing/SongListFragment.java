@@ -41,8 +41,8 @@ public class SongListFragment extends Fragment {
     public  String categoryId;
 
     @Override
-    public final void A() {
-        f0 = true;
+    public final void onResume() {
+        mCalled = true;
         // When a search view exists, it is collapsed and cleared and the "issearching" flag is
         // reset.
         if (searchView != null) {
@@ -62,13 +62,13 @@ public class SongListFragment extends Fragment {
     public final void updateGridLayout() {
         GridLayoutManager layoutManager;
         GridSpanLookup spanSizeLookup;
-        if (i().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            d();
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            getActivity();
             layoutManager = new GridLayoutManager(4, 0);
             recyclerView.setLayoutManager(layoutManager);
             spanSizeLookup = new GridSpanLookup(0, SongListFragment.this);
         } else {
-            d();
+            getActivity();
             layoutManager = new GridLayoutManager( 3, 0);
             recyclerView.setLayoutManager(layoutManager);
             spanSizeLookup = new GridSpanLookup(1, SongListFragment.this);
@@ -87,36 +87,36 @@ public class SongListFragment extends Fragment {
     }
 
     @Override
-    public final void r( Bundle savedInstanceState) {
-        super.r(savedInstanceState);
-        Bundle bundle = H_3;
+    public final void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = mArguments;
         // The category defaults to "23". The "list" argument is required, because t() iterates it.
         categoryId = bundle.getString("cat_id", "23");
         allSongs = bundle.getParcelableArrayList("list");
-        L(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
     public final void onCreateOptionsMenu(Menu menu,  MenuInflater inflater) {
         menu.clear();
         inflater.inflate(2131623936, menu);
-        final SearchManager searchManager = (SearchManager) G().getSystemService(Context.SEARCH_SERVICE);
+        final SearchManager searchManager = (SearchManager) requireActivity().getSystemService(Context.SEARCH_SERVICE);
         searchView = (SearchView) menu.findItem(2131296327).getActionView();
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(G().getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().getComponentName()));
         // MAX_VALUE lets the search view widen to the full space available to it.
         searchView.setMaxWidth(Integer.MAX_VALUE);
         searchView.setOnQueryTextListener(new QueryListener(this, 11));
     }
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(2131492923, container, false);
         final RecyclerView recyclerView = this.recyclerView = rootView.findViewById(2131296754);
         final TextView textView = rootView.findViewById(2131296583);
         progressBar = rootView.findViewById(2131296739);
         progressBar.setVisibility(View.VISIBLE);
         items = new ArrayList<>();
-        final androidx.fragment.app.FragmentActivity host = d();
+        final androidx.fragment.app.FragmentActivity host = getActivity();
         MusicAdapter musicAdapter = new MusicAdapter();
         musicAdapter.context = host;
         // All three adapter fields share one list, so filling items below fills the data the
@@ -145,7 +145,7 @@ public class SongListFragment extends Fragment {
     }
 
     @Override
-    public final void v() {
+    public final void onPause() {
         // Resets only when a query has been typed. An empty search view is left alone.
         if (searchView != null && !searchView.getQuery().toString().isEmpty()) {
             searchView.setIconified(true);
@@ -156,7 +156,7 @@ public class SongListFragment extends Fragment {
     }
 
     @Override
-    public final boolean z( MenuItem menuItem) {
+    public final boolean onOptionsItemSelected( MenuItem menuItem) {
         // Returns true only for the search menu item.
         return menuItem.getItemId() == 2131296327;
     }

@@ -1,6 +1,5 @@
-// Stand-in for AndroidX Fragment, under the R8 names the app overrides and calls (r = onCreate, t = onCreateView,
-// A = onResume, v = onPause, z = onOptionsItemSelected, L = setHasOptionsMenu, d = getActivity, G = requireActivity,
-// i = getResources, H_3 = arguments, f0 = "super was called" flag).
+// Stand-in for AndroidX Fragment: the lifecycle hooks the app overrides and the calls it makes (mArguments holds the
+// arguments, mCalled is the "super was called" flag).
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -14,58 +13,58 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public Bundle H_3;
-    public boolean f0;
+    public Bundle mArguments;
+    public boolean mCalled;
     FragmentActivity host;
     View view;
     boolean hasMenu;
     boolean primary;
 
     public void setArguments(Bundle args) {
-        H_3 = args;
+        mArguments = args;
     }
 
     public void onAttach(Context context) {
     }
 
-    public void r(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void A() {
-        f0 = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void v() {
-        f0 = true;
+    public void onPause() {
+        mCalled = true;
     }
 
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
-    public boolean z(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 
-    public final FragmentActivity d() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    public final FragmentActivity G() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    public final Resources i() {
-        return G().getResources();
+    public final Resources getResources() {
+        return requireActivity().getResources();
     }
 
-    public final void L(boolean hasOptionsMenu) {
+    public final void setHasOptionsMenu(boolean hasOptionsMenu) {
         if (hasMenu != hasOptionsMenu) {
             hasMenu = hasOptionsMenu;
             if (host != null && primary) {

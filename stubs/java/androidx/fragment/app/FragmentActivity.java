@@ -20,8 +20,8 @@ public class FragmentActivity extends ComponentActivity {
         fragments.add(fragment);
         fragment.host = this;
         fragment.onAttach(this);
-        fragment.r(null);
-        fragment.view = fragment.t(getLayoutInflater(), container);
+        fragment.onCreate(null);
+        fragment.view = fragment.onCreateView(getLayoutInflater(), container);
         return fragment.view;
     }
 
@@ -37,9 +37,9 @@ public class FragmentActivity extends ComponentActivity {
         fragment.primary = primary;
         if (resumed) {
             if (primary) {
-                fragment.A();
+                fragment.onResume();
             } else {
-                fragment.v();
+                fragment.onPause();
             }
         }
         invalidateOptionsMenu();
@@ -51,7 +51,7 @@ public class FragmentActivity extends ComponentActivity {
         resumed = true;
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.primary) {
-                fragment.A();
+                fragment.onResume();
             }
         }
     }
@@ -62,7 +62,7 @@ public class FragmentActivity extends ComponentActivity {
         resumed = false;
         for (Fragment fragment : new ArrayList<>(fragments)) {
             if (fragment.primary) {
-                fragment.v();
+                fragment.onPause();
             }
         }
     }
@@ -85,7 +85,7 @@ public class FragmentActivity extends ComponentActivity {
         }
         if (featureId == Window.FEATURE_OPTIONS_PANEL) {
             for (Fragment fragment : new ArrayList<>(fragments)) {
-                if (fragment.hasMenu && fragment.primary && fragment.z(item)) {
+                if (fragment.hasMenu && fragment.primary && fragment.onOptionsItemSelected(item)) {
                     return true;
                 }
             }
