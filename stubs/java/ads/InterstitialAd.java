@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+
 public final class InterstitialAd {
     public final String adUnitId;
 

@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.google.android.gms.ads.AdRequest;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -68,10 +69,10 @@ public final class MusicAdapter extends RecyclerView.Adapter {
         // is GONE so the row takes no space.
         if (getItemViewType(position) == 1) {
             AdViewHolder2 adViewHolder2 = (AdViewHolder2) vh;
-            ads.AdRequest adRequest = new ads.AdRequest(new com.google.android.material.datepicker.h(19));
+            AdRequest adRequest = new AdRequest(new com.google.android.material.datepicker.h(19));
 
             if (!MainActivity.isPremiumUser) {
-                adViewHolder2.adView.a(adRequest);
+                adViewHolder2.adView.loadAd(adRequest);
             }
             adViewHolder2.adView.setVisibility(MainActivity.isPremiumUser?View.GONE:View.VISIBLE);
         }

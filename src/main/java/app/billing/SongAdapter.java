@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.datepicker.h;
 import com.welmevo.tamilfmsongs.MainActivity;
@@ -202,14 +203,14 @@ public final class SongAdapter extends RecyclerView.Adapter
 
             h transform = new h(19);
 
-            ads.AdRequest adRequest = new ads.AdRequest(transform);
+            AdRequest adRequest = new AdRequest(transform);
             AdView adview = adViewHolder.adView;
             // An ad request is issued on every bind, except for premium users.
             if (MainActivity.isPremiumUser) {
                 // GONE, so the ad row takes no space.
                 adview.setVisibility(View.GONE);
             } else {
-                adview.a(adRequest);
+                adview.loadAd(adRequest);
                 adview.setVisibility(View.VISIBLE);
             }
 

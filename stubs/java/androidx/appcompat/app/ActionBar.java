@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ActionBar over the platform one: n = setDisplayShowTitleEnabled, m = setDisplayHomeAsUpEnabled.
+// Stand-in for AndroidX ActionBar over the platform one.
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -8,11 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void n(boolean showTitle) {
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
         bar.setDisplayShowTitleEnabled(showTitle);
     }
 
-    public void m(boolean homeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean homeAsUp) {
         bar.setDisplayHomeAsUpEnabled(homeAsUp);
     }
 }

@@ -144,8 +144,8 @@ public class AddYourRadio extends ActivityRef {
                                                         // The action bar can be null, so n and m are called
                                                         // only when it exists.
                                                         if (getSupportActionBar() != null) {
-                                                            getSupportActionBar().n(true);
-                                                            getSupportActionBar().m(true);
+                                                            getSupportActionBar().setDisplayShowTitleEnabled(true);
+                                                            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                                         }
                                                         if (landscapeSwitch) {
                                                             setRequestedOrientation(0);

@@ -74,7 +74,7 @@ import platform.PlatformDetector;
 
 import snow.player.PlayerClient;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import theme.ThemeChange;
 
@@ -216,8 +216,8 @@ public class FmRadioPlayer_Activity extends ActivityRef {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(false);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The "landscapswitch" preference locks orientation: true gives landscape, false or unset
         // gives portrait.
@@ -231,7 +231,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
 
         h _adBuilder = new h(19);
         adRequest = new AdRequest(_adBuilder);
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
 
         // INVISIBLE keeps the banner's space in the layout. The interstitial is loaded only for
         // non-premium users.

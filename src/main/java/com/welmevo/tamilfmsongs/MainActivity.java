@@ -126,7 +126,7 @@ import update.UpdateManagerHolder;
 import module.ContextModule;
 import views.ViewFinder;
 import pending.QueryParamsBuilder;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import runnables.DelayedTask;
 
 public class MainActivity extends ActivityRef {
@@ -726,7 +726,7 @@ public class MainActivity extends ActivityRef {
                         AdView adView = (AdView) findViewById(R.id.adView);
 
                         com.google.android.material.datepicker.h requestBuilder = new com.google.android.material.datepicker.h(19);
-                        adView.a(new AdRequest(requestBuilder));
+                        adView.loadAd(new AdRequest(requestBuilder));
                         if (isPremiumUser) {
                             adView.setVisibility(View.INVISIBLE);
                         } else {

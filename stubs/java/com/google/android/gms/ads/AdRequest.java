@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's AdRequest, built from its (opaque) builder.
-package ads;
+package com.google.android.gms.ads;
 
 import com.google.android.material.datepicker.h;
 
