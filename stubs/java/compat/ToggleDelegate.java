@@ -1,6 +1,8 @@
 // Stand-in for ActionBarDrawerToggle's toolbar delegate: puts the indicator on the toolbar's navigation button.
 package compat;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+
 import android.graphics.drawable.Drawable;
 import android.widget.Toolbar;
 

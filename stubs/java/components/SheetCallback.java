@@ -1,10 +1,12 @@
 // Stand-in for BottomSheetDialog's sheet callback: remembers the dialog it belongs to.
 package components;
 
-public class SheetCallback {
-    public final SheetDialog dialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-    public SheetCallback(SheetDialog dialog) {
+public class SheetCallback {
+    public final BottomSheetDialog dialog;
+
+    public SheetCallback(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 }

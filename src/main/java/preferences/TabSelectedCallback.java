@@ -21,13 +21,13 @@ import playbilling.ProductDetailsResult;
 import playbilling.ProductParams;
 import playbilling.UpdateParams;
 import snow.player.audio.MusicItem;
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * One class for four roles, picked by the constructor: the player screen's view binding (root),
  * the tab titles, the favourites search and the subscription purchase after its details load.
  */
-public final class TabSelectedCallback implements TabMediator.TabConfigurationStrategy,
+public final class TabSelectedCallback implements TabLayoutMediator.TabConfigurationStrategy,
         SearchView.OnQueryTextListener, ProductDetailsListener {
     public final View root;
     public final Object owner;

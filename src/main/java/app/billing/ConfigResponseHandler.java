@@ -9,7 +9,7 @@ import adapter.PagerAdapter;
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
 import network.ConfigCallback;
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -119,7 +119,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
             PagerAdapter pagerAdapter = new PagerAdapter(activity);
             pagerAdapter.pageCount = MainActivity.stationUrls.length;
             viewPager.setAdapter(pagerAdapter);
-            new TabMediator(activity.tabLayout, activity.viewPager, new TabSelectedCallback(this)).attach();
+            new TabLayoutMediator(activity.tabLayout, activity.viewPager, new TabSelectedCallback(this)).attach();
 
             // Set initial tab based on favorites preference
             if (activity.isFavouriteEnabled) {

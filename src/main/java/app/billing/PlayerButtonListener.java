@@ -30,7 +30,7 @@ import com.welmevo.tamilfmsongs.FmRadioPlayer_Activity;
 import com.welmevo.tamilfmsongs.MainActivity;
 import com.welmevo.tamilfmsongs.MyPlayerService;
 import config.AppConfig;
-import feedback.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import net.Request;
 import net.RequestQueue;
 import net.RetryPolicy;
@@ -390,7 +390,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                     Cursor cursor = fmRadioPlayer_Activity5.adHelper.query(selectQuery.toString());
                     // Any row with this musicId counts as a favourite.
                     if (cursor.getCount() > 0) {
-                        MessageBar.make(fmRadioPlayer_Activity5.rootLayout, fmRadioPlayer_Activity5.getString(2131886336)).show();
+                        Snackbar.make(fmRadioPlayer_Activity5.rootLayout, fmRadioPlayer_Activity5.getString(2131886336)).show();
                         StringBuilder sb = new StringBuilder("DELETE FROM ");
                         sb.append("FmRadio2");
                         sb.append(" WHERE musicId =");
@@ -402,7 +402,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                         // "cat_id" is reset to "0" only when a favourite is removed.
                         fmRadioPlayer_Activity5.getSharedPreferences("FmRadio2", 0).edit().putString("cat_id", "0").apply();
                     } else {
-                        MessageBar.make(fmRadioPlayer_Activity5.rootLayout, fmRadioPlayer_Activity5.getString(2131886108)).show();
+                        Snackbar.make(fmRadioPlayer_Activity5.rootLayout, fmRadioPlayer_Activity5.getString(2131886108)).show();
                         StringBuilder sb2 = new StringBuilder("INSERT INTO ");
                         sb2.append("FmRadio2");
                         sb2.append("(musicId,title,artist,album,uri,iconUri) values ('");

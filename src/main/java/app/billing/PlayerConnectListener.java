@@ -10,7 +10,7 @@ import clicks.DialogListener;
 import com.welmevo.tamilfmsongs.FmRadioPlayer_Activity;
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
-import components.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import net.Request;
 import net.RequestQueue;
 import net.RetryPolicy;
@@ -106,7 +106,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                         // The counter is already reset here, so an announcement skipped because
                         // the activity is finishing waits a full cycle again.
                         if (!fmRadioPlayer_Activity.isFinishing()) {
-                            AlertDialogBuilder builder = new AlertDialogBuilder(fmRadioPlayer_Activity);
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fmRadioPlayer_Activity);
                             String dialogTitle = AppConfig.dialogTitle;
                             DialogParams params = (DialogParams) builder.params;
                             params.title = dialogTitle;

@@ -10,7 +10,7 @@ import android.widget.CompoundButton;
 
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
-import compat.Dialog2;
+import androidx.appcompat.app.AlertDialog;
 import locale.AppContextHolder;
 import theme.ThemeChange;
 import ui.ThemeManager;
@@ -48,7 +48,7 @@ public final class ThemeLanguageListener implements CompoundButton.OnCheckedChan
                         SharedPreferences.Editor editor1 = activity.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).edit();
                         editor1.putString("language", "en");
                         editor1.apply();
-                        Dialog2 dialog2 = (Dialog2) callback;
+                        AlertDialog dialog2 = (AlertDialog) callback;
                         dialog2.cancel();
                         activity.isRecreating = true;
                         Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());
@@ -66,7 +66,7 @@ public final class ThemeLanguageListener implements CompoundButton.OnCheckedChan
                         SharedPreferences.Editor editor2 = activity.getSharedPreferences("FmRadio2", Context.MODE_PRIVATE).edit();
                         editor2.putString("language", "ta");
                         editor2.apply();
-                        Dialog2 dialog2 = (Dialog2) callback;
+                        AlertDialog dialog2 = (AlertDialog) callback;
                         dialog2.cancel();
                         activity.isRecreating = true;
                         Intent intent = activity.getBaseContext().getPackageManager().getLaunchIntentForPackage(activity.getBaseContext().getPackageName());

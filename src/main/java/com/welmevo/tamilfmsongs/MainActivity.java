@@ -1,9 +1,9 @@
 package com.welmevo.tamilfmsongs;
 
-import components.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import components.ProductDetailsQuery;
 import components.SheetCallback;
-import components.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import billing.AcknowledgeTask;
 import billing.BillingConnection;
@@ -71,8 +71,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import compat.DialogParams;
-import compat.Dialog2;
-import compat.DrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import compat.ToggleDelegate;
 
 import config.AppConfig;
@@ -121,7 +121,7 @@ import callbacks.ResultListener;
 import responses.BillingResponse;
 import tasks.TimeoutTask;
 import update.UpdateComponent;
-import update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import update.UpdateManagerHolder;
 import module.ContextModule;
 import views.ViewFinder;
@@ -152,10 +152,10 @@ public class MainActivity extends ActivityRef {
     public String searchText;
     public String categoryId;
     public boolean isRecreating;
-    public SheetDialog bottomSheetDialog;
+    public BottomSheetDialog bottomSheetDialog;
     public boolean timerStarted;
     public String apiUrl;
-    public Dialog2 subscriptionDialog;
+    public AlertDialog subscriptionDialog;
     public BillingConnection billingClient;
     public String selectedProductId;
     public int clickCount;
@@ -273,7 +273,7 @@ public class MainActivity extends ActivityRef {
     public native String string2();
 
     public final void showLanguageDialog() {
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
         String selectLanguage = getResources().getString(R.string.select_langauge);
         DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
         params.title = selectLanguage;
@@ -316,7 +316,7 @@ public class MainActivity extends ActivityRef {
     }
 
     public final void showConfirmDialog() {
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
         DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
         params.title = AppConfig.dialogTitle;
         params.message = AppConfig.dialogDesc;
@@ -358,7 +358,7 @@ public class MainActivity extends ActivityRef {
 
         Rect sizeBounds = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(sizeBounds);
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this, R.style.FullScreenDialog);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this, R.style.FullScreenDialog);
         ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(this).inflate(R.layout.subscription_dialog, viewGroup, false);
         // Sizes the dialog to the visible display frame. The 1.0f factor keeps it at full width
@@ -430,7 +430,7 @@ public class MainActivity extends ActivityRef {
     }
 
     public final void showRatingDialog() {
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
+        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this);
         String rateTitle = getResources().getString(R.string.rate_us);
         DialogParams params = (DialogParams) materialAlertDialogBuilder.params;
         params.title = rateTitle;
@@ -563,12 +563,12 @@ public class MainActivity extends ActivityRef {
                             }
                             updateComponent = UpdateManagerHolder.instance;
                         }
-                        ((UpdateManager) updateComponent.managerProvider.get()).registerListener(updateListener);
+                        ((AppUpdateManager) updateComponent.managerProvider.get()).registerListener(updateListener);
                         TypedValue typedValue = new TypedValue();
                         // Falls back to a fixed style resource id when the theme defines no
                         // bottomSheetDialogTheme.
                         int boolValue = getTheme().resolveAttribute(R.attr.bottomSheetDialogTheme, typedValue, true) ? typedValue.resourceId : 2131952178;
-                        SheetDialog bottomSheetDialog = new SheetDialog(this, boolValue);
+                        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this, boolValue);
                         bottomSheetDialog.cancelable = true;
                         bottomSheetDialog.canceledOnTouchOutside = true;
                         bottomSheetDialog.sheetCallback = new SheetCallback(bottomSheetDialog);
@@ -661,7 +661,7 @@ public class MainActivity extends ActivityRef {
                         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
                         this.drawerLayout = drawerLayout;
                         Toolbar toggleToolbar = this.toolbar;
-                        DrawerToggle actionBarDrawerToggle = new DrawerToggle(this, drawerLayout, toggleToolbar);
+                        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toggleToolbar);
                         drawerLayout.addDrawerListener(actionBarDrawerToggle);
                         // Sync the drawer indicator with the drawer's current open state
                         DrawerLayout toggleDrawer = actionBarDrawerToggle.drawerLayout;
@@ -680,7 +680,7 @@ public class MainActivity extends ActivityRef {
                         ToggleDelegate delegate = actionBarDrawerToggle.delegate;
                         if (!actionBarDrawerToggle.warned && !delegate.isNavigationVisible()) {
                             Log.w("ActionBarDrawerToggle",
-                                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                                    "ActionBarDrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                             actionBarDrawerToggle.warned = true;
                         }
                         delegate.setUpIndicator(actionBarDrawerToggle.slider, description);
@@ -806,7 +806,7 @@ public class MainActivity extends ActivityRef {
         boolean landScaped = getdeafultprefs.getBoolean("landscapswitch", false);
         super.onDestroy();
         // The update manager outlives this screen, so its listener comes off here.
-        ((UpdateManager) UpdateManagerHolder.instance.managerProvider.get()).unregisterListener(updateListener);
+        ((AppUpdateManager) UpdateManagerHolder.instance.managerProvider.get()).unregisterListener(updateListener);
         if (instance == this) {
             instance = null;
         }
@@ -821,7 +821,7 @@ public class MainActivity extends ActivityRef {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            SheetDialog bottomSheetDialog = this.bottomSheetDialog;
+            BottomSheetDialog bottomSheetDialog = this.bottomSheetDialog;
             if (bottomSheetDialog != null) {
                 bottomSheetDialog.cancel();
             }

@@ -1,28 +1,28 @@
-// Stand-in for Material's MaterialAlertDialogBuilder: builds a Dialog2 from its params.
-package components;
+// Stand-in for Material's MaterialAlertDialogBuilder: builds a AlertDialog from its params.
+package com.google.android.material.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-import compat.Dialog2;
+import androidx.appcompat.app.AlertDialog;
 import compat.DialogParams;
 
-public class AlertDialogBuilder {
+public class MaterialAlertDialogBuilder {
     public final DialogParams params = new DialogParams();
     private final Context context;
     private final int themeResId;
 
-    public AlertDialogBuilder(Context context) {
+    public MaterialAlertDialogBuilder(Context context) {
         this(context, 0);
     }
 
-    public AlertDialogBuilder(Context context, int themeResId) {
+    public MaterialAlertDialogBuilder(Context context, int themeResId) {
         this.context = context;
         this.themeResId = themeResId;
     }
 
-    public Dialog2 create() {
-        Dialog2 dialog = new Dialog2(context, themeResId);
+    public AlertDialog create() {
+        AlertDialog dialog = new AlertDialog(context, themeResId);
         dialog.setTitle(params.title);
         dialog.setMessage(params.message);
         if (params.view != null) {

@@ -1,5 +1,5 @@
 // Stand-in for Material's BottomSheetDialog: a dialog shown full-width at the bottom of the screen.
-package components;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -7,13 +7,15 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class SheetDialog extends Dialog {
+import components.SheetCallback;
+
+public class BottomSheetDialog extends Dialog {
     public boolean cancelable = true;
     public boolean canceledOnTouchOutside = true;
     public boolean edgeToEdgeEnabled;
     public SheetCallback sheetCallback;
 
-    public SheetDialog(Context context, int themeResId) {
+    public BottomSheetDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for Play's in-app AppUpdateManager: keeps the registered listeners; no update ever comes.
-package update;
+package com.google.android.play.core.appupdate;
 
 import java.util.ArrayList;
 
-public final class UpdateManager {
+public final class AppUpdateManager {
     private final ArrayList listeners = new ArrayList();
 
     public void registerListener(Object listener) {

@@ -1,12 +1,12 @@
 // Stand-in for Material TabLayoutMediator: one tab per pager page, tapping a tab shows its page and the
 // selected tab follows the pager.
-package tabs;
+package com.google.android.material.tabs;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class TabMediator {
+public class TabLayoutMediator {
     public interface TabConfigurationStrategy {
         void onConfigureTab(TabLayout.Tab tab, int position);
     }
@@ -15,7 +15,7 @@ public class TabMediator {
     private final ViewPager2 pager;
     private final TabConfigurationStrategy strategy;
 
-    public TabMediator(TabLayout tabLayout, ViewPager2 pager, TabConfigurationStrategy strategy) {
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 pager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
         this.pager = pager;
         this.strategy = strategy;
@@ -23,7 +23,7 @@ public class TabMediator {
 
     public void attach() {
         if (pager.getAdapter() == null) {
-            throw new IllegalStateException("TabMediator attached before ViewPager2 has an adapter");
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
         }
         tabLayout.removeAllTabs();
         for (int position = 0; position < pager.getAdapter().getItemCount(); position++) {

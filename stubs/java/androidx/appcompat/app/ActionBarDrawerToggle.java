@@ -1,6 +1,6 @@
 // Stand-in for AndroidX ActionBarDrawerToggle: a three-bar indicator on the toolbar that opens and closes the start
 // drawer and turns with the drawer's position.
-package compat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -15,7 +15,9 @@ import android.widget.Toolbar;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class DrawerToggle implements DrawerLayout.DrawerListener {
+import compat.ToggleDelegate;
+
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     public final DrawerLayout drawerLayout;
     public final ToggleDelegate delegate;
     public final Drawable slider;
@@ -24,7 +26,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener {
     public boolean warned;
     private float position;
 
-    public DrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
         this.delegate = new ToggleDelegate(toolbar);
         final int size = Math.round(24 * activity.getResources().getDisplayMetrics().density);

@@ -1,5 +1,5 @@
 // Stand-in for Material's Snackbar: a short message bar at the bottom of the nearest FrameLayout, removed after 2.75 s.
-package feedback;
+package com.google.android.material.snackbar;
 
 import android.graphics.Color;
 import android.view.Gravity;
@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class MessageBar {
+public final class Snackbar {
     private final ViewGroup parent;
     private final TextView bar;
 
-    private MessageBar(ViewGroup parent, TextView bar) {
+    private Snackbar(ViewGroup parent, TextView bar) {
         this.parent = parent;
         this.bar = bar;
     }
 
-    public static MessageBar make(View view, String text) {
+    public static Snackbar make(View view, String text) {
         View host = view;
         while (!(host instanceof FrameLayout) && host.getParent() instanceof View) {
             host = (View) host.getParent();
@@ -28,7 +28,7 @@ public final class MessageBar {
         bar.setBackgroundColor(0xFF323232);
         bar.setTextColor(Color.WHITE);
         bar.setText(text);
-        return new MessageBar((ViewGroup) host, bar);
+        return new Snackbar((ViewGroup) host, bar);
     }
 
     public void show() {
