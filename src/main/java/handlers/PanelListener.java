@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 // Follows the mini player panel; the panel itself does the sliding.
 public final class PanelListener implements SlidingUpPanelLayout.PanelSlideListener {

@@ -2,13 +2,13 @@ package app.billing;
 
 import androidx.fragment.app.Fragment;
 
-import layout.SpanLookup;
+import androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup;
 
 /**
  * Returns the span size for each adapter item type. Type 0 takes one cell and unknown types return
  * -1.
  */
-public final class GridSpanLookup extends SpanLookup {
+public final class GridSpanLookup extends SpanSizeLookup {
     public final int kind;
     public final Fragment fragment;
 

@@ -1,15 +1,17 @@
 package app.billing;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 /**
  * Span-size lookup that sends flagged positions to a wrapped lookup and gives every other position
  * a fixed span.
  */
-public final class GridSpanSizeLookup extends layout.SpanLookup {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final SpanIndexCache spanCache;
-    public final layout.SpanLookup delegate;
+    public final GridLayoutManager.SpanSizeLookup delegate;
     public final int defaultSpanSize;
 
-    public GridSpanSizeLookup(SpanIndexCache spanCache, layout.SpanLookup delegate, int defaultSpanSize) {
+    public GridSpanSizeLookup(SpanIndexCache spanCache, GridLayoutManager.SpanSizeLookup delegate, int defaultSpanSize) {
         super(0, false);
         this.spanCache = spanCache;
         this.delegate = delegate;

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.Go;
 import com.welmevo.tamilfmsongs.FmRadioPlayer_Activity;
 import com.welmevo.tamilfmsongs.MainActivity;
 import com.welmevo.tamilfmsongs.R;
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import params.ParamsBuilder;
 import preferences.TabSelectedCallback;
 import components.ProductDetailsQuery;

@@ -78,7 +78,7 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
         GridLayoutManager grid = new GridLayoutManager(3, 0);
 
         this.songsRecycler.setLayoutManager(grid);
-        grid.K_2 = (new GridSpanLookup(2, this));
+        grid.mSpanSizeLookup = (new GridSpanLookup(2, this));
 
         // The adapter is set again on every call, which rebinds all visible rows.
         this.songsRecycler.setAdapter(this.adapter);

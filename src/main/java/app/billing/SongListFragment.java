@@ -74,7 +74,7 @@ public class SongListFragment extends Fragment {
             spanSizeLookup = new GridSpanLookup(1, SongListFragment.this);
         }
         // The span lookup is attached before the adapter is set on the recycler view.
-        layoutManager.K_2 = spanSizeLookup;
+        layoutManager.mSpanSizeLookup = spanSizeLookup;
         recyclerView.setAdapter(adapter);
     }
 

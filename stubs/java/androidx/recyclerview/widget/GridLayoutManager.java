@@ -1,9 +1,10 @@
 // Stand-in for AndroidX GridLayoutManager: a vertical grid's span count and span lookup, read by RecyclerView.
+// SpanSizeLookup tells how many grid columns an adapter position takes.
 package androidx.recyclerview.widget;
 
 public class GridLayoutManager {
     final int spanCount;
-    public layout.SpanLookup K_2;
+    public SpanSizeLookup mSpanSizeLookup;
 
     public GridLayoutManager(int spanCount, int unused) {
         this.spanCount = Math.max(1, spanCount);
@@ -18,7 +19,14 @@ public class GridLayoutManager {
     }
 
     int spanSize(int position) {
-        int span = K_2 == null ? 1 : K_2.getSpanSize(position);
+        int span = mSpanSizeLookup == null ? 1 : mSpanSizeLookup.getSpanSize(position);
         return Math.max(1, Math.min(span, spanCount));
+    }
+
+    public abstract static class SpanSizeLookup {
+        public SpanSizeLookup(int kind, boolean cacheIndices) {
+        }
+
+        public abstract int getSpanSize(int position);
     }
 }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-import panel.PanelState;
 
 public class SlidingUpPanelLayout extends ViewGroup {
     public interface PanelSlideListener {
@@ -112,5 +111,10 @@ public class SlidingUpPanelLayout extends ViewGroup {
             }
         }
         return true;
+    }
+
+    public enum PanelState {
+        EXPANDED,
+        COLLAPSED
     }
 }

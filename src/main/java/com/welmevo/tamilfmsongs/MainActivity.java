@@ -84,7 +84,7 @@ import base.ActivityRef;
 
 import locale.AppContextHolder;
 
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import binding.MainBinding;
 

@@ -1,7 +1,0 @@
-// Stand-in for SlidingUpPanelLayout.PanelState.
-package panel;
-
-public enum PanelState {
-    EXPANDED,
-    COLLAPSED
-}
