@@ -3,13 +3,14 @@ package reporting;
 import android.os.Looper;
 import android.util.Log;
 
-import network.ConfigErrorCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Kind 9: error listener of the hit counter request. isMainThread() tells whether the caller is on the main
  * thread.
  */
-public final class HitsErrorListener implements ConfigErrorCallback {
+public final class HitsErrorListener implements Response.ErrorListener {
     public final int kind;
 
     public HitsErrorListener(int kind) {
@@ -21,7 +22,7 @@ public final class HitsErrorListener implements ConfigErrorCallback {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("FmRadioPlayer_Activity", "hits: " + error);
     }
 }

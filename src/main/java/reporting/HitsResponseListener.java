@@ -2,10 +2,10 @@ package reporting;
 
 import android.util.Log;
 
-import network.ConfigCallback;
+import com.android.volley.Response;
 
 // Kind 8: response listener of the hit counter request.
-public final class HitsResponseListener implements ConfigCallback {
+public final class HitsResponseListener implements Response.Listener {
     public final int kind;
 
     public HitsResponseListener(int kind) {
@@ -13,7 +13,7 @@ public final class HitsResponseListener implements ConfigCallback {
     }
 
     @Override
-    public void onConfigLoaded(Object response) {
+    public void onResponse(Object response) {
         Log.d("FmRadioPlayer_Activity", "hits: " + response);
     }
 }

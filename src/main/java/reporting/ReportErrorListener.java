@@ -2,10 +2,11 @@ package reporting;
 
 import android.util.Log;
 
-import network.ConfigErrorCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Kind 8: error listener of the broken-station report.
-public final class ReportErrorListener implements ConfigErrorCallback {
+public final class ReportErrorListener implements Response.ErrorListener {
     public final int kind;
 
     public ReportErrorListener(int kind) {
@@ -13,7 +14,7 @@ public final class ReportErrorListener implements ConfigErrorCallback {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("FmRadioPlayer_Activity", "report failed: " + error);
     }
 }

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.welmevo.tamilfmsongs.FmRadioPlayer_Activity;
 
-import network.ConfigCallback;
+import com.android.volley.Response;
 
 // Confirms that the server took the broken-station report.
-public final class ReportResponseListener implements ConfigCallback {
+public final class ReportResponseListener implements Response.Listener {
     public final FmRadioPlayer_Activity activity;
 
     public ReportResponseListener(FmRadioPlayer_Activity activity) {
@@ -15,7 +15,7 @@ public final class ReportResponseListener implements ConfigCallback {
     }
 
     @Override
-    public void onConfigLoaded(Object response) {
+    public void onResponse(Object response) {
         Toast.makeText(activity, "Report sent. Thank you", Toast.LENGTH_LONG).show();
     }
 }

@@ -17,11 +17,11 @@ import com.welmevo.tamilfmsongs.MainActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import net.Request;
-import net.RequestQueue;
-import net.RetryPolicy;
-import network.NetworkHelper;
-import request.JsonRequest;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
 import s6.LoadingDialog;
 
 /**
@@ -96,16 +96,16 @@ public final class AddRadioClickListener implements View.OnClickListener{
                     Log.e(this.activity.TAG, "requstaddradio: " + e);
                 }
 
-                RequestQueue queue = NetworkHelper.getRequestQueue(this.activity);
+                RequestQueue queue = Volley.newRequestQueue(this.activity);
 
                 // The response handler and the error handler both receive the progress dialog.
-                Request objectRequest = new JsonRequest(
+                Request objectRequest = new JsonObjectRequest(
                         MainActivity.string3() + "api_v8.0/addradio.php?name=" + encode(this.nameText) + "&url=" + encode(this.urlText) + "&img=" + encode(this.imageText) + "&website=" + encode(this.websiteText) + "&email=" + encode(this.emailText),
                         new Ws(this.activity, progressDialog),
                         new Ck(this.activity, progressDialog, 16, false)
                 );
 
-                objectRequest.retryPolicy = new RetryPolicy(0, -1);
+                objectRequest.setRetryPolicy(new DefaultRetryPolicy(0, -1, 1.0f));
                 queue.add(objectRequest);
             } else {
                 Toast.makeText(this.activity, "Your Radio Already Submitted ", Toast.LENGTH_LONG).show();

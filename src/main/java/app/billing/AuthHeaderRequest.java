@@ -1,8 +1,7 @@
 package app.billing;
 
-import network.ConfigCallback;
-import network.ConfigErrorCallback;
-import request.JsonRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,11 +9,11 @@ import java.util.Map;
 /**
  * Request that sends the AccessKey header; both modes use the same key.
  */
-public final class AuthHeaderRequest extends JsonRequest {
+public final class AuthHeaderRequest extends JsonObjectRequest {
 
     private final int mode;
 
-    public AuthHeaderRequest(String url, ConfigCallback configCallback, ConfigErrorCallback configErrorCallback, int mode) {
+    public AuthHeaderRequest(String url, Response.Listener configCallback, Response.ErrorListener configErrorCallback, int mode) {
         super(url, configCallback, configErrorCallback);
         this.mode = mode;
     }

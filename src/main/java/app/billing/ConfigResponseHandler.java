@@ -8,7 +8,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import adapter.PagerAdapter;
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
-import network.ConfigCallback;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import org.json.JSONArray;
@@ -21,7 +22,7 @@ import snow.player.audio.MusicItem;
  * Configuration response handler - parses JSON config and initializes UI.
  * Loads stations, categories, and app settings from server response.
  */
-public final class ConfigResponseHandler implements ConfigCallback {
+public final class ConfigResponseHandler implements Response.Listener {
 
     private final MainActivity activity;
 
@@ -30,7 +31,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
     }
 
     @Override
-    public final void onConfigLoaded(Object configResponse) {
+    public final void onResponse(Object configResponse) {
         JSONObject response = (JSONObject) configResponse;
         try {
             MainActivity.stationItems.clear();
@@ -135,7 +136,7 @@ public final class ConfigResponseHandler implements ConfigCallback {
 
         } catch (Exception e) {
             // A malformed response fails the load like a network error: the retry button shows.
-            new LoadErrorListener(activity, null, 13, false).onErrorResponse(e);
+            new LoadErrorListener(activity, null, 13, false).onErrorResponse(new ParseError(e));
         }
     }
 }

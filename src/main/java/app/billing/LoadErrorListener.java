@@ -7,14 +7,15 @@ import android.widget.Toast;
 import com.welmevo.tamilfmsongs.MainActivity;
 import com.welmevo.tamilfmsongs.R;
 
-import network.ConfigErrorCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import s6.LoadingDialog;
 
 /**
  * Error listener. Kind 13: the station catalogue failed to load, so the main screen says so and
  * offers its retry button. Kind 14: the settings failed to load; the loading dialog closes.
  */
-public final class LoadErrorListener implements ConfigErrorCallback {
+public final class LoadErrorListener implements Response.ErrorListener {
     public final Activity activity;
     public final Object extra;
     public final int kind;
@@ -26,7 +27,7 @@ public final class LoadErrorListener implements ConfigErrorCallback {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         if (kind == 13) {
             MainActivity main = (MainActivity) activity;
             main.progressText.setText(R.string.load_failed);

@@ -31,13 +31,13 @@ import com.welmevo.tamilfmsongs.MainActivity;
 import com.welmevo.tamilfmsongs.MyPlayerService;
 import config.AppConfig;
 import com.google.android.material.snackbar.Snackbar;
-import net.Request;
-import net.RequestQueue;
-import net.RetryPolicy;
-import network.NetworkHelper;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 import reporting.ReportErrorListener;
 import reporting.ReportResponseListener;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import resources.DrawableLoader;
 
 import java.io.UnsupportedEncodingException;
@@ -321,15 +321,15 @@ public final class PlayerButtonListener implements View.OnClickListener {
                     // Items whose artist is "20000" send no report. That is the same value the
                     // favourite insert below writes into the artist column.
                     if (!sharedPreferences2.getString("artist", "0").equals("20000")) {
-                        RequestQueue queue = NetworkHelper.getRequestQueue(fmRadioPlayer_Activity);
-                        RetryPolicy retryPolicy = new RetryPolicy(0, -1);
+                        RequestQueue queue = Volley.newRequestQueue(fmRadioPlayer_Activity);
+                        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(0, -1, 1.0f);
                         // Both values are URL-encoded, so spaces, '&' or '=' in a title or URI
                         // cannot split the query.
                         String url = MainActivity.string3() + "api_v8.0/errorreport.php?name=" + encodeParam(string) + "&url=" + encodeParam(string2);
                         ReportResponseListener responseListener = new ReportResponseListener(fmRadioPlayer_Activity);
                         ReportErrorListener errorListener = new ReportErrorListener(8);
                         Request stringRequest = new StringRequest(url, responseListener, errorListener);
-                        stringRequest.retryPolicy = retryPolicy;
+                        stringRequest.setRetryPolicy(retryPolicy);
                         queue.add(stringRequest);
                     }
                 }

@@ -11,13 +11,13 @@ import com.welmevo.tamilfmsongs.FmRadioPlayer_Activity;
 import com.welmevo.tamilfmsongs.MainActivity;
 import config.AppConfig;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import net.Request;
-import net.RequestQueue;
-import net.RetryPolicy;
-import network.NetworkHelper;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
 import reporting.HitsErrorListener;
 import reporting.HitsResponseListener;
-import requests.StringRequest;
+import com.android.volley.toolbox.StringRequest;
 import resources.DrawableLoader;
 import text.Messages;
 
@@ -128,11 +128,11 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                 if (AppConfig.hits.equals(yes)) {
                     // When no id is stored, "0" is sent. The id is appended to the URL as-is.
                     String musicId = fmRadioPlayer_Activity.getSharedPreferences("FmRadio2", 0).getString("musicId", "0");
-                    RequestQueue queue = NetworkHelper.getRequestQueue(fmRadioPlayer_Activity);
-                    RetryPolicy retryPolicy = new RetryPolicy(0, -1);
+                    RequestQueue queue = Volley.newRequestQueue(fmRadioPlayer_Activity);
+                    DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(0, -1, 1.0f);
                     Request stringRequest = new StringRequest(Messages.concat("http://stats.example/newapi/post_hits.php?postid=", musicId),
                             new HitsResponseListener(8), new HitsErrorListener(9));
-                    stringRequest.retryPolicy = retryPolicy;
+                    stringRequest.setRetryPolicy(retryPolicy);
                     queue.add(stringRequest);
                 }
             }

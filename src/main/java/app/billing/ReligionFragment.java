@@ -29,9 +29,9 @@ import java.util.ArrayList;
 
 import snow.player.audio.MusicItem;
 
-import net.RequestQueue;
-import network.NetworkHelper;
-import request.JsonRequest;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 /**
  * Lists songs for one category. Id 20000 reads a local table, 40000 shows a list passed in the
@@ -146,8 +146,8 @@ public class ReligionFragment extends androidx.fragment.app.Fragment {
             if (!this.categoryId.equals("40000")) {
 
                 // Results are appended by SongListListener, which also hides the loading bar.
-                RequestQueue queue = NetworkHelper.getRequestQueue(this.appContext);
-                queue.add(new JsonRequest(
+                RequestQueue queue = Volley.newRequestQueue(this.appContext);
+                queue.add(new JsonObjectRequest(
                         this.apiUrl,
                         new SongListListener(ReligionFragment.this),
 

@@ -1,5 +1,8 @@
 package app.billing;
 
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+
 import android.view.View;
 
 import com.google.android.gms.internal.ads.Ws;
@@ -10,7 +13,7 @@ import org.json.JSONObject;
 
 import snow.player.audio.MusicItem;
 
-public final class SongListListener implements network.ConfigCallback {
+public final class SongListListener implements Response.Listener {
     public final ReligionFragment activity;
 
     public SongListListener(ReligionFragment mainactivity2) {
@@ -23,7 +26,7 @@ public final class SongListListener implements network.ConfigCallback {
      * The adapter is re-attached and refreshed after each entry.
      */
     @Override
-    public void onConfigLoaded(Object obj) {
+    public void onResponse(Object obj) {
         JSONArray jSONArray;
         JSONObject response = (JSONObject) obj;
         try {
@@ -55,7 +58,7 @@ public final class SongListListener implements network.ConfigCallback {
         } catch (JSONException e) {
             e.printStackTrace();
             // A malformed list ends the loading as a failed request does.
-            new Ws(this.activity, null).onErrorResponse(e);
+            new Ws(this.activity, null).onErrorResponse(new ParseError(e));
         }
     }
 }

@@ -11,7 +11,7 @@ import billing.BillingLog;
 import billing.BillingResults;
 import billing.ProductBuilder;
 
-import net.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -112,7 +112,7 @@ import org.json.JSONObject;
 
 import snow.player.PlayerClient;
 
-import network.NetworkHelper;
+import com.android.volley.toolbox.Volley;
 
 import theme.ThemeChange;
 import listeners.DismissListener;
@@ -342,7 +342,7 @@ public class MainActivity extends ActivityRef {
         stations.clear();
         categories.clear();
         progressText.setVisibility(View.VISIBLE);
-        RequestQueue requestQueue = NetworkHelper.getRequestQueue(this);
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
         if (language.equals("ta")) {
             // For Tamil, only the endpoint name changes, e.g. "/fmapi.php?key=" becomes
             // "/fmapi_tamil.php?key=". apiUrl must already be set; onCreate assigns it before the

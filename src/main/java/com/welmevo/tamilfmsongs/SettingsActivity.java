@@ -2,7 +2,7 @@ package com.welmevo.tamilfmsongs;
 
 import views.ViewFinder;
 
-import net.RequestQueue;
+import com.android.volley.RequestQueue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,7 +36,7 @@ import theme.ThemeChange;
 
 import s6.LoadingDialog;
 
-import network.NetworkHelper;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Settings screen. It reads its state from the "FmRadio2" preferences and loads server settings
@@ -159,7 +159,7 @@ public class SettingsActivity extends ActivityRef {
         // Default "en" when no language has been chosen.
         String restoredText = prefs.getString("language", "en");
 
-        RequestQueue queue = NetworkHelper.getRequestQueue(this);
+        RequestQueue queue = Volley.newRequestQueue(this);
         // Plain concatenation, so string3() must end with "/".
         String url = MainActivity.string3() + "api_v8.0/settings.php?key=" + MainActivity.string();
         restoredText.equals("ta");

@@ -17,8 +17,8 @@ import common.HttpRequest;
 import headers.HeadersBuilder;
 import http.CallFactory;
 import http.RequestUrl;
-import network.ConfigCallback;
-import network.ConfigErrorCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import s6.LoadingDialog;
 
 /**
@@ -26,7 +26,7 @@ import s6.LoadingDialog;
  * station's stream through that factory. Kind 17 fills the settings screen from the server's
  * settings; kind 16 reports a failed add-radio submission. Both close the loading dialog.
  */
-public final class Ck implements ConfigCallback, ConfigErrorCallback {
+public final class Ck implements Response.Listener, Response.ErrorListener {
     public final CallFactory callFactory;
     public final Activity activity;
     public final LoadingDialog dialog;
@@ -52,7 +52,7 @@ public final class Ck implements ConfigCallback, ConfigErrorCallback {
     }
 
     @Override
-    public void onConfigLoaded(Object response) {
+    public void onResponse(Object response) {
         dialog.dismissDialog();
         SettingsActivity settings = (SettingsActivity) activity;
         try {
@@ -70,7 +70,7 @@ public final class Ck implements ConfigCallback, ConfigErrorCallback {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         dialog.dismissDialog();
         Toast.makeText(activity, "Could not send your radio. Try again", Toast.LENGTH_LONG).show();
     }

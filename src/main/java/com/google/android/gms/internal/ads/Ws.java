@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.welmevo.tamilfmsongs.AddYourRadio;
 
 import app.billing.ReligionFragment;
-import network.ConfigCallback;
-import network.ConfigErrorCallback;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import s6.LoadingDialog;
 
 /**
@@ -15,7 +15,7 @@ import s6.LoadingDialog;
  * and the screen remembers that it sent (a second submit only says so). Built with the religion
  * page it is that page's error listener.
  */
-public final class Ws implements ConfigCallback, ConfigErrorCallback {
+public final class Ws implements Response.Listener, Response.ErrorListener {
     public final Object owner;
     public final Object extra;
 
@@ -25,7 +25,7 @@ public final class Ws implements ConfigCallback, ConfigErrorCallback {
     }
 
     @Override
-    public void onConfigLoaded(Object response) {
+    public void onResponse(Object response) {
         AddYourRadio activity = (AddYourRadio) owner;
         ((LoadingDialog) extra).dismissDialog();
         activity.landscape = true;
@@ -33,7 +33,7 @@ public final class Ws implements ConfigCallback, ConfigErrorCallback {
     }
 
     @Override
-    public void onErrorResponse(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         ReligionFragment fragment = (ReligionFragment) owner;
         fragment.loadingBar.setVisibility(View.GONE);
         fragment.emptyText.setVisibility(View.VISIBLE);
