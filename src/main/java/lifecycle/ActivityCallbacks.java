@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.play_billing.B_2;
+import common.SharedHelpers;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public final class ActivityCallbacks implements Application.ActivityLifecycleCal
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Locale locale = B_2.M(activity);
+        Locale locale = SharedHelpers.storedLocale(activity);
         Resources resources = activity.getResources();
         Configuration configuration = resources.getConfiguration();
         if (!LocaleUtils.getLocale(configuration).equals(locale)) {

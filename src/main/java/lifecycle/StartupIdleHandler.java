@@ -5,7 +5,7 @@ import android.os.MessageQueue;
 
 import java.util.Locale;
 
-import com.google.android.gms.internal.play_billing.B_2;
+import common.SharedHelpers;
 
 /**
  * Once the main thread first goes idle, makes the stored language the process default, so text
@@ -20,7 +20,7 @@ public final class StartupIdleHandler implements MessageQueue.IdleHandler {
 
     @Override
     public boolean queueIdle() {
-        Locale.setDefault(B_2.M(application));
+        Locale.setDefault(SharedHelpers.storedLocale(application));
         return false;
     }
 }

@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Vc;
-import com.google.android.gms.internal.play_billing.B_2;
+import common.SharedHelpers;
 import com.welmevo.tamilfmsongs.MainActivity;
 import com.welmevo.tamilfmsongs.MyPlayerService;
 
@@ -256,7 +256,7 @@ public final class DelegateTask implements PurchasesResponseListener, CallFactor
                             dropReason = DropReason.SERVER_ERROR;
                             break;
                         default:
-                            B_2.f(reasonCode, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
+                            SharedHelpers.warn(reasonCode, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                             dropReason = reason;
                             break;
                     }
@@ -313,7 +313,7 @@ public final class DelegateTask implements PurchasesResponseListener, CallFactor
         EventPriority priority = context2.priority;
         Event event = (Event) extra;
         String eventName = event.transportName;
-        String tag = B_2.z("SQLiteEventStore");
+        String tag = SharedHelpers.logTag("SQLiteEventStore");
         if (Log.isLoggable(tag, 3)) {
             String message = "Storing event with priority=" + priority + ", name=" + eventName + " for destination " + context2.backendName;
             Log.d(tag, message);

@@ -211,7 +211,7 @@ public class FavoriteFragment extends Fragment {
         android.support.v4.media.a_2 managerCallback = new android.support.v4.media.a_2();
         managerCallback.b = animationManager2;
         animationManager2.P_3 = managerCallback;
-        int orientation = com.google.android.gms.internal.play_billing.B_2.w(animationManager2.a);
+        int orientation = common.SharedHelpers.gridOrientation(animationManager2.a);
         // Any value other than 0 or 1 leaves e unset, and the edge block below is skipped.
         if (orientation != 0) {
             if (orientation == 1) {

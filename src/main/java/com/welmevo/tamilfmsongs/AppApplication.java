@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Looper;
 
 import com.google.android.gms.internal.ads.ir;
-import com.google.android.gms.internal.play_billing.B_2;
+import common.SharedHelpers;
 import com.google.android.material.datepicker.h;
 
 import localization.LocaleUtils;
@@ -24,8 +24,8 @@ import locale.AppContextHolder;
 public final class AppApplication extends Application {
     @Override
     public final void attachBaseContext(Context context) {
-        Locale locale = B_2.M(context);
-        // The context is replaced only when the locale from B_2.M differs from the current one;
+        Locale locale = SharedHelpers.storedLocale(context);
+        // The context is replaced only when the locale from SharedHelpers.storedLocale differs from the current one;
         // updateConfiguration also changes the original resources so both agree.
         if (!LocaleUtils.getLocale(context.getResources().getConfiguration()).equals(locale)) {
             Resources resources = context.getResources();
@@ -44,12 +44,12 @@ public final class AppApplication extends Application {
         AppContextHolder.application = this;
         LocaleUtils.initialize(this);
         registerActivityLifecycleCallbacks(new ActivityCallbacks());
-        // LocaleManager exists only from API 33; the block is skipped when B_2.D(this) is true.
-        if (Build.VERSION.SDK_INT >= 33 && !B_2.D(this)) {
+        // LocaleManager exists only from API 33; the block is skipped when SharedHelpers.isStoredLocaleApplied(this) is true.
+        if (Build.VERSION.SDK_INT >= 33 && !SharedHelpers.isStoredLocaleApplied(this)) {
             LocaleManager localeManager = (LocaleManager) getSystemService(LocaleManager.class);
             if (localeManager != null) {
                 ir.C();
-                Locale locale = B_2.M(AppContextHolder.application);
+                Locale locale = SharedHelpers.storedLocale(AppContextHolder.application);
                 localeManager.setApplicationLocales(ir.i(new Locale[]{locale}));
             }
         }

@@ -63,7 +63,7 @@ import com.dhims.timerview.TimerTextView;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import app.billing.LoadErrorListener;
-import com.google.android.gms.internal.play_billing.B_2;
+import common.SharedHelpers;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -293,7 +293,7 @@ public class MainActivity extends ActivityRef {
         editor.putBoolean("firsttimelanguage", false);
         editor.apply();
 
-        Locale currentlocale = B_2.M(AppContextHolder.context);
+        Locale currentlocale = SharedHelpers.storedLocale(AppContextHolder.context);
         // The shared locales are created on first use and reused afterwards.
         if (AppConfig.englishLocale == null) {
             AppConfig.englishLocale = Locale.ENGLISH;
