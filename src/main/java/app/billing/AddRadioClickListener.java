@@ -72,9 +72,9 @@ public final class AddRadioClickListener implements View.OnClickListener{
         }
         if (!z) {
             AddYourRadio radio = this.activity;
-            // When the activity's landscape flag is set, nothing is sent and a toast says the
+            // When the activity's submitted flag is set, nothing is sent and a toast says the
             // radio was already submitted.
-            if (!radio.landscape) {
+            if (!radio.submitted) {
                 LoadingDialog progressDialog = new LoadingDialog(radio);
                 progressDialog.title = "Please wait";
                 progressDialog.message = "Loading...";

@@ -28,7 +28,7 @@ public final class PlaybackCallback extends MediaControllerCompat.Callback {
         switch (state.C) {
             case 1:
                 // Playback stopped completely
-                MainActivity.currentStationId = "STATE_STOPPED";
+                MainActivity.playbackState = "STATE_STOPPED";
                 activity.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
                 activity.rotateAnimation.cancel();
                 activity.rotateAnimation.reset();
@@ -37,7 +37,7 @@ public final class PlaybackCallback extends MediaControllerCompat.Callback {
 
             case 2:
                 // Playback paused
-                MainActivity.currentStationId = "STATE_PAUSED";
+                MainActivity.playbackState = "STATE_PAUSED";
                 activity.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
                 activity.rotateAnimation.cancel();
                 activity.rotateAnimation.reset();
@@ -46,21 +46,21 @@ public final class PlaybackCallback extends MediaControllerCompat.Callback {
 
             case 3:
                 // Active playback - updates UI and posts an event
-                MainActivity.currentStationId = "STATE_PLAYING";
+                MainActivity.playbackState = "STATE_PLAYING";
                 activity.playPauseButton.setVisibility(View.VISIBLE);
                 activity.playPauseButton.setImageResource(R.drawable.baseline_pause_24);
                 activity.loadingProgress.setVisibility(View.GONE);
                 activity.stationImage.startAnimation(activity.rotateAnimation);
                 EventBus.getDefault().post(new BufferingEvent("playing"));
                 activity.songName.setText(activity.searchText);
-                Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.categoryId)).into(activity.stationImage);
+                Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.stationIconUri)).into(activity.stationImage);
                 activity.slidingLayout.setPanelHeight(activity.panelHeight);
                 break;
 
             case 7:
                 // Playback error or unavailable
                 EventBus.getDefault().post(new BufferingEvent("404"));
-                MainActivity.currentStationId = "STATE_STOPPED";
+                MainActivity.playbackState = "STATE_STOPPED";
                 activity.stationName.setVisibility(View.VISIBLE);
                 activity.playPauseButton.setVisibility(View.VISIBLE);
                 activity.playPauseButton.setImageResource(R.drawable.baseline_play_arrow_24);
@@ -73,7 +73,7 @@ public final class PlaybackCallback extends MediaControllerCompat.Callback {
             case 10:
             case 11:
                 // Buffering states
-                MainActivity.currentStationId = "STATE_BUFFERING";
+                MainActivity.playbackState = "STATE_BUFFERING";
                 break;
         }
     }

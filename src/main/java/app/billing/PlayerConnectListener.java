@@ -68,7 +68,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                 // The flag is reset to false once handled, so the next connect does not apply
                 // these control states again.
                 if (fmRadioPlayer_Activity.getSharedPreferences("FmRadio2", 0).getBoolean("slideuppanelclicked", false)) {
-                    String str = MainActivity.currentStationId;
+                    String str = MainActivity.playbackState;
                     if (str != null) {
                         // Any value other than these two states leaves the controls as they are.
                         if (str.equals("STATE_PLAYING")) {
@@ -76,7 +76,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                             fmRadioPlayer_Activity.playPauseButton.setVisibility(View.VISIBLE);
                             fmRadioPlayer_Activity.playPauseButton.setImageResource(2131230955);
                             fmRadioPlayer_Activity.iconImage.startAnimation(fmRadioPlayer_Activity.rotateAnimation);
-                        } else if (MainActivity.currentStationId.equals("STATE_STOPPED")) {
+                        } else if (MainActivity.playbackState.equals("STATE_STOPPED")) {
                             fmRadioPlayer_Activity.progressBar.setVisibility( View.INVISIBLE);
                             fmRadioPlayer_Activity.playPauseButton.setVisibility( View.VISIBLE);
                             fmRadioPlayer_Activity.playPauseButton.setImageResource(2131230956);

@@ -25,7 +25,7 @@ public final class PlayingItemChangeListener implements Player.OnPlayingMusicIte
         if (musicItem != null) {
             MainActivity mainActivity = this.actor;
             mainActivity.searchText = musicItem.getTitle();
-            mainActivity.categoryId = musicItem.getIconUri();
+            mainActivity.stationIconUri = musicItem.getIconUri();
             String musicId = musicItem.getMusicId();
             String iconUri = musicItem.getIconUri();
             // The "cat_id" key receives the artist value, the same string written under "artist".
@@ -53,7 +53,7 @@ public final class PlayingItemChangeListener implements Player.OnPlayingMusicIte
             mainActivity.rotateAnimation.cancel();
             mainActivity.rotateAnimation.reset();
             mainActivity.songName.setText(mainActivity.searchText);
-            Glide.with(mainActivity.getApplicationContext()).load(Uri.parse(mainActivity.categoryId)).into(mainActivity.stationImage);
+            Glide.with(mainActivity.getApplicationContext()).load(Uri.parse(mainActivity.stationIconUri)).into(mainActivity.stationImage);
             eventbus.EventBus.getDefault().post(new BufferingEvent("buffering"));
         }
     }

@@ -29,7 +29,7 @@ public class AddYourRadio extends ActivityRef {
     public final String TAG = "AddYourRadio";
     public Toolbar toolbar;
     public h binding;
-    public boolean landscape = false;
+    public boolean submitted = false;
 
     @Override
     public final ThemeChange getStartTheme() {

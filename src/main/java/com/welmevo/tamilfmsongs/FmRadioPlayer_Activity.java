@@ -389,7 +389,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
     }
 
     /**
-     * When true, onResume restores the play/pause state from MainActivity.currentStationId,
+     * When true, onResume restores the play/pause state from MainActivity.playbackState,
      * covering states that changed while this screen was not subscribed.
      */
     public boolean needsStateSync = false;
@@ -514,13 +514,13 @@ public class FmRadioPlayer_Activity extends ActivityRef {
         // Only "STATE_PLAYING" and "STATE_STOPPED" change the UI. A null or other value leaves the
         // current state.
         if (needsStateSync) {
-            if (MainActivity.currentStationId != null) {
-                if (MainActivity.currentStationId.equals("STATE_PLAYING")) {
+            if (MainActivity.playbackState != null) {
+                if (MainActivity.playbackState.equals("STATE_PLAYING")) {
                     progressBar.setVisibility(View.INVISIBLE);
                     playPauseButton.setVisibility(View.VISIBLE);
                     playPauseButton.setImageResource(R.drawable.pause_icon);
                     iconImage.startAnimation(rotateAnimation);
-                } else if (MainActivity.currentStationId.equals("STATE_STOPPED")) {
+                } else if (MainActivity.playbackState.equals("STATE_STOPPED")) {
                     progressBar.setVisibility(View.INVISIBLE);
                     playPauseButton.setVisibility(View.VISIBLE);
                     playPauseButton.setImageResource(R.drawable.play_icon);

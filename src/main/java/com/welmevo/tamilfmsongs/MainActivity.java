@@ -141,7 +141,7 @@ public class MainActivity extends ActivityRef {
     public static String[] stationUrls;
     public static PlayerClient playerClient;
     public static MainActivity instance;
-    public static String currentStationId;
+    public static String playbackState;
     public static boolean isPremiumUser;
     public static final ArrayList stationItems = new ArrayList();
     public static final ArrayList categoryItems = new ArrayList();
@@ -150,7 +150,7 @@ public class MainActivity extends ActivityRef {
     public final String apiPath;
     public int pageSize;
     public String searchText;
-    public String categoryId;
+    public String stationIconUri;
     public boolean isRecreating;
     public BottomSheetDialog bottomSheetDialog;
     public boolean timerStarted;
@@ -205,7 +205,7 @@ public class MainActivity extends ActivityRef {
         apiPath = "/fmapi.php?key=";
         pageSize = 10;
         searchText = "";
-        categoryId = "";
+        stationIconUri = "";
         clickCount = 0;
         purchaseType = "no";
         updateListener = new EmptyHolder();

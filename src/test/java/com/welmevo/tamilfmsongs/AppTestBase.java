@@ -101,7 +101,7 @@ public abstract class AppTestBase {
     protected ActivityController<FmRadioPlayer_Activity> openPlayer(String station) throws InterruptedException {
         MainActivity activity = main == null ? startMain() : main.get();
         tapRow(activity, station);
-        await(() -> "STATE_PLAYING".equals(MainActivity.currentStationId));
+        await(() -> "STATE_PLAYING".equals(MainActivity.playbackState));
         activity.bottomBar.performClick();
         ActivityController<FmRadioPlayer_Activity> player = startNext(main, FmRadioPlayer_Activity.class);
         await(() -> player.get().playPauseButton.getVisibility() == View.VISIBLE);

@@ -45,7 +45,7 @@ public class DrawerTest extends AppTestBase {
     public void theShortestSleepTimerStopsPlaybackWhenItRunsOut() throws Exception {
         MainActivity activity = startMain();
         tapRow(activity, "Madurai Beats");
-        await(() -> "STATE_PLAYING".equals(MainActivity.currentStationId));
+        await(() -> "STATE_PLAYING".equals(MainActivity.playbackState));
         openDrawerItem(activity, activity.getString(R.string.sleep_timer));
         assertTrue(activity.bottomSheetDialog.isShowing());
 
@@ -56,7 +56,7 @@ public class DrawerTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.sleepTimerDisplaySecondary.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10).plusSeconds(2));
-        await(() -> "STATE_STOPPED".equals(MainActivity.currentStationId));
+        await(() -> "STATE_STOPPED".equals(MainActivity.playbackState));
         assertTrue(!prefs().getBoolean("sleeptimer_isrunning", true));
         assertEquals(View.VISIBLE, activity.sleepTimerDisplay.getVisibility());
     }

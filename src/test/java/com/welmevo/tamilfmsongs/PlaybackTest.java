@@ -20,7 +20,7 @@ public class PlaybackTest extends AppTestBase {
     public void tappingARowPlaysThatStationWithTheAppsUserAgent() throws Exception {
         MainActivity activity = startMain();
         tapRow(activity, "Madurai Beats");
-        await(() -> "STATE_PLAYING".equals(MainActivity.currentStationId));
+        await(() -> "STATE_PLAYING".equals(MainActivity.playbackState));
         assertEquals("Madurai Beats", activity.songName.getText().toString());
         assertEquals(R.drawable.baseline_pause_24, imageRes(activity.playPauseButton));
         assertEquals("Madurai Beats", prefs().getString("title", null));
@@ -28,7 +28,7 @@ public class PlaybackTest extends AppTestBase {
         assertTrue(agent, agent.startsWith("TamilFM/1.0 (Linux:Android ") && agent.endsWith(") ExoPlayerLib/2.16.2"));
 
         activity.playPauseButton.performClick();
-        await(() -> "STATE_STOPPED".equals(MainActivity.currentStationId));
+        await(() -> "STATE_STOPPED".equals(MainActivity.playbackState));
         assertEquals(R.drawable.baseline_play_arrow_24, imageRes(activity.playPauseButton));
     }
 
@@ -46,7 +46,7 @@ public class PlaybackTest extends AppTestBase {
         assertTrue(player.get().isFinishing());
         assertTrue(main.get().isFinishing());
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
-        assertEquals("STATE_STOPPED", MainActivity.currentStationId);
+        assertEquals("STATE_STOPPED", MainActivity.playbackState);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class PlaybackTest extends AppTestBase {
         MainActivity activity = startMain();
         tapRow(activity, "Kovai Retro");
         await(() -> activity.stationName.getVisibility() == View.VISIBLE);
-        assertEquals("STATE_STOPPED", MainActivity.currentStationId);
+        assertEquals("STATE_STOPPED", MainActivity.playbackState);
         assertEquals(R.drawable.baseline_play_arrow_24, imageRes(activity.playPauseButton));
         assertEquals(View.VISIBLE, activity.playPauseButton.getVisibility());
     }

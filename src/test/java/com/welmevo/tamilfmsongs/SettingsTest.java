@@ -77,7 +77,7 @@ public class SettingsTest extends AppTestBase {
             ((com.google.android.material.textfield.TextInputLayout) screen.findViewById(id)).getEditText().getText().append(field[1]);
         }
         screen.findViewById(R.id.submit).performClick();
-        await(() -> screen.landscape);
+        await(() -> screen.submitted);
         Map<String, String> sent = server.submissions.get(0);
         assertEquals(Map.of("name", "Radio A & B", "url", "http://radio.example/live?x=1&y=2", "img", "http://radio.example/logo.png",
                 "website", "radio.example", "email", "owner+fm@mail.example"), sent);

@@ -28,7 +28,7 @@ public final class Ws implements Response.Listener, Response.ErrorListener {
     public void onResponse(Object response) {
         AddYourRadio activity = (AddYourRadio) owner;
         ((LoadingDialog) extra).dismissDialog();
-        activity.landscape = true;
+        activity.submitted = true;
         Toast.makeText(activity, "Your radio was sent. Thank you", Toast.LENGTH_LONG).show();
     }
 
