@@ -132,7 +132,7 @@ public final class ConfigResponseHandler implements Response.Listener {
             // Update UI visibility
             activity.progressText.setVisibility(View.GONE);
             activity.mainContent.setVisibility(View.VISIBLE);
-            activity.sleepTimerButton.setVisibility(View.INVISIBLE);
+            activity.retryButton.setVisibility(View.INVISIBLE);
 
         } catch (Exception e) {
             // A malformed response fails the load like a network error: the retry button shows.

@@ -32,7 +32,7 @@ public final class LoadErrorListener implements Response.ErrorListener {
             MainActivity main = (MainActivity) activity;
             main.progressText.setText(R.string.load_failed);
             main.progressText.setVisibility(View.VISIBLE);
-            main.sleepTimerButton.setVisibility(View.VISIBLE);
+            main.retryButton.setVisibility(View.VISIBLE);
         } else {
             ((LoadingDialog) extra).dismissDialog();
             Toast.makeText(activity, "Could not load the settings", Toast.LENGTH_SHORT).show();

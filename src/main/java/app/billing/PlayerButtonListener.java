@@ -310,7 +310,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                 FmRadioPlayer_Activity fmRadioPlayer_Activity = this.activity;
                 // The flag is cleared after either branch, so each activity instance sends at most
                 // one report. Later clicks only show the toast.
-                if (!fmRadioPlayer_Activity.enabledFlag) {
+                if (!fmRadioPlayer_Activity.canSendReport) {
                     Toast.makeText(fmRadioPlayer_Activity, "Report has already been sent", Toast.LENGTH_LONG).show();
                 } else {
                     SharedPreferences sharedPreferences2 = fmRadioPlayer_Activity.getSharedPreferences("FmRadio2", 0);
@@ -333,7 +333,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                         queue.add(stringRequest);
                     }
                 }
-                fmRadioPlayer_Activity.enabledFlag = Boolean.FALSE;
+                fmRadioPlayer_Activity.canSendReport = Boolean.FALSE;
                 return;
             case 3:
                 // The progress bar replaces the transport buttons while playback starts.
@@ -387,7 +387,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                     StringBuilder selectQuery = new StringBuilder("SELECT * FROM FmRadio2 WHERE musicId ='");
                     selectQuery.append(quoteSql(playingMusicItem.getMusicId()));
                     selectQuery.append("'");
-                    Cursor cursor = fmRadioPlayer_Activity5.adHelper.query(selectQuery.toString());
+                    Cursor cursor = fmRadioPlayer_Activity5.dbHelper.query(selectQuery.toString());
                     // Any row with this musicId counts as a favourite.
                     if (cursor.getCount() > 0) {
                         Snackbar.make(fmRadioPlayer_Activity5.rootLayout, fmRadioPlayer_Activity5.getString(2131886336)).show();
@@ -397,7 +397,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                         sb.append("'");
                         sb.append(quoteSql(playingMusicItem.getMusicId()));
                         sb.append("' ");
-                        fmRadioPlayer_Activity5.adHelper.execute(sb.toString());
+                        fmRadioPlayer_Activity5.dbHelper.execute(sb.toString());
                         fmRadioPlayer_Activity5.fourthControlButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity5, 2131230920));
                         // "cat_id" is reset to "0" only when a favourite is removed.
                         fmRadioPlayer_Activity5.getSharedPreferences("FmRadio2", 0).edit().putString("cat_id", "0").apply();
@@ -420,7 +420,7 @@ public final class PlayerButtonListener implements View.OnClickListener {
                         sb2.append("','");
                         sb2.append(quoteSql(playingMusicItem.getIconUri()));
                         sb2.append("')");
-                        fmRadioPlayer_Activity5.adHelper.execute(sb2.toString());
+                        fmRadioPlayer_Activity5.dbHelper.execute(sb2.toString());
                         fmRadioPlayer_Activity5.fourthControlButton.setImageDrawable(DrawableLoader.load(fmRadioPlayer_Activity5, 2131230921));
                     }
                     // The cursor is closed on both paths, after the row count has been read.

@@ -54,7 +54,7 @@ public final class PlayerConnectListener implements PlayerClient.OnConnectCallba
                     StringBuilder string = new StringBuilder("SELECT * FROM FmRadio2 WHERE musicId ='");
                     string.append(quoteSql(playingMusicItem.getMusicId()));
                     string.append("'");
-                    Cursor cursor = fmRadioPlayer_Activity.adHelper.query(string.toString());
+                    Cursor cursor = fmRadioPlayer_Activity.dbHelper.query(string.toString());
                     // Uses the same two drawables as the favourite toggle, so the icon matches
                     // whether a row is stored.
                     if (cursor.getCount() > 0) {

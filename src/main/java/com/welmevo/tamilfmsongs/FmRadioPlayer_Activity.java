@@ -86,9 +86,9 @@ import views.ViewFinder;
  */
 public class FmRadioPlayer_Activity extends ActivityRef {
     public RotateAnimation rotateAnimation;
-    public Boolean enabledFlag = true;
+    public Boolean canSendReport = true;
     public PlayerClient playerClient;
-    public Go adHelper;
+    public Go dbHelper;
     public CoordinatorLayout rootLayout;
     /**
      * Assigned in onCreate right after setContentView and cleared in onDestroy, so it is null
@@ -244,7 +244,7 @@ public class FmRadioPlayer_Activity extends ActivityRef {
                     adRequest, new InterstitialAdCallback(FmRadioPlayer_Activity.this));
         }
 
-        adHelper = new Go(FmRadioPlayer_Activity.this, 14);
+        dbHelper = new Go(FmRadioPlayer_Activity.this, 14);
         // The client is bound to MyPlayerService. Connection completes asynchronously through the
         // listener.
         playerClient = PlayerClient.newInstance(FmRadioPlayer_Activity.this, MyPlayerService.class);

@@ -178,7 +178,7 @@ public class MainActivity extends ActivityRef {
     public TextView priceText3;
     public AppCompatImageButton playPauseButton;
     public ImageView stationImage;
-    public AppCompatButton sleepTimerButton;
+    public AppCompatButton retryButton;
     public ProgressBar loadingProgress;
     public Toolbar toolbar;
     public RelativeLayout bottomBar;
@@ -636,7 +636,7 @@ public class MainActivity extends ActivityRef {
                         this.stationName = (TextView) findViewById(R.id.station_name);
                         this.stationImage = (ImageView) findViewById(R.id.favoritestation);
                         this.playPauseButton = (AppCompatImageButton) findViewById(R.id.playpauseButton);
-                        this.sleepTimerButton = (AppCompatButton) findViewById(R.id.sleep_timer_state);
+                        this.retryButton = (AppCompatButton) findViewById(R.id.sleep_timer_state);
                         this.bottomBar = (RelativeLayout) findViewById(R.id.ll_bg_changer);
 
                         // Converts 60 dp to pixels, rounded to the nearest pixel. At density 2.75,
@@ -742,7 +742,7 @@ public class MainActivity extends ActivityRef {
 
                         this.slidingLayout.setFadeOnClickListener(new MainClickListener(this, 10));
 
-                        this.sleepTimerButton.setOnClickListener(new MainClickListener(this, 0));
+                        this.retryButton.setOnClickListener(new MainClickListener(this, 0));
 
                         // Each switch is set from prefs before its listener is attached, so the
                         // initial setChecked does not count as a change.

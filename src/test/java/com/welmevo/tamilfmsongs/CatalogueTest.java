@@ -38,15 +38,15 @@ public class CatalogueTest extends AppTestBase {
     public void aFailedLoadOffersRetryWhichFillsTheTabsOnceTheServerRecovers() throws Exception {
         server.failing = true;
         MainActivity activity = standin.Host.launch(MainActivity.class).get();
-        await(() -> activity.sleepTimerButton.isShown());
+        await(() -> activity.retryButton.isShown());
         assertEquals(activity.getString(R.string.load_failed), activity.progressText.getText().toString());
         assertEquals(View.GONE, activity.mainContent.getVisibility());
 
         server.failing = false;
-        activity.sleepTimerButton.performClick();
+        activity.retryButton.performClick();
         await(() -> activity.mainContent.getVisibility() == View.VISIBLE);
         idle();
-        assertEquals(View.INVISIBLE, activity.sleepTimerButton.getVisibility());
+        assertEquals(View.INVISIBLE, activity.retryButton.getVisibility());
         // The hidden button leaves no strip between the tabs and the stations.
         int[] tabs = new int[2];
         int[] stations = new int[2];
