@@ -53,7 +53,7 @@ public class SettingsActivity extends ActivityRef {
 
     public TextView versionText, nameText, languageText, statusText, timeText, themeText, extraText;
 
-    public Button tertiaryButton, secondaryButton, quaternaryButton, primaryButton;
+    public Button batteryButton, contactButton, clearCacheButton, addRadioButton;
 
     public boolean favouriteEnabled;
 
@@ -108,10 +108,10 @@ public class SettingsActivity extends ActivityRef {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
-        primaryButton = (Button) findViewById(R.id.settings_primary);
-        secondaryButton = (Button) findViewById(R.id.settings_secondary);
-        tertiaryButton = (Button) findViewById(R.id.settings_tertiary);
-        quaternaryButton = (Button) findViewById(R.id.settings_quaternary);
+        addRadioButton = (Button) findViewById(R.id.settings_primary);
+        contactButton = (Button) findViewById(R.id.settings_secondary);
+        batteryButton = (Button) findViewById(R.id.settings_tertiary);
+        clearCacheButton = (Button) findViewById(R.id.settings_quaternary);
         nameText = (TextView) findViewById(R.id.settings_text_name);
         versionText = (TextView) findViewById(R.id.settings_version);
         statusText = (TextView) findViewById(R.id.settings_status);
@@ -132,13 +132,13 @@ public class SettingsActivity extends ActivityRef {
 
         switchCompat.setOnCheckedChangeListener(new SwitchListener(this, 1));
 
-        quaternaryButton.setOnClickListener(new SettingsClickListener(this, 0));
+        clearCacheButton.setOnClickListener(new SettingsClickListener(this, 0));
 
-        tertiaryButton.setOnClickListener(new SettingsClickListener(this, 1));
+        batteryButton.setOnClickListener(new SettingsClickListener(this, 1));
 
-        primaryButton.setOnClickListener(new SettingsClickListener(this, 2));
+        addRadioButton.setOnClickListener(new SettingsClickListener(this, 2));
 
-        secondaryButton.setOnClickListener(new SettingsClickListener(this, 3));
+        contactButton.setOnClickListener(new SettingsClickListener(this, 3));
 
         // Both request callbacks receive this dialog. It cannot be cancelled, so the screen stays
         // blocked until a callback runs.

@@ -40,7 +40,7 @@ public class SettingsTest extends AppTestBase {
             java.nio.file.Files.writeString(new java.io.File(folder, name).toPath(), name);
         }
         int before = ShadowToast.shownToastCount();
-        settings.quaternaryButton.performClick();
+        settings.clearCacheButton.performClick();
         assertFalse(folder.exists());
         assertEquals(before + 1, ShadowToast.shownToastCount());
         assertEquals("Cache Cleared Successfully", ShadowToast.getTextOfLatestToast());
