@@ -1,8 +1,7 @@
 package preferences;
 
-import Y6.SingleArgFunction;
-
-import Z6.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
@@ -10,7 +9,7 @@ import java.util.Map;
  * Formats one preference entry as "  name = value". The key must be a PreferenceKey or the cast
  * throws.
  */
-public final class PreferenceEntryFormatter extends BaseLambda implements SingleArgFunction {
+public final class PreferenceEntryFormatter extends Lambda implements Function1 {
 
     /**
      * Shared stateless instance, with arity 1.
