@@ -23,7 +23,7 @@ public class l_2 {
     // manager can't be attached again (a null c marks it released).
     public void release() {
         if (a != null) {
-            a.S.remove(c);
+            a.mOnItemTouchListeners.remove(c);
             a.removeOnScrollListener(d);
             if (e != null) {
                 a.removeItemDecoration(e);

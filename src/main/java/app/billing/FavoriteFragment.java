@@ -49,7 +49,7 @@ public class FavoriteFragment extends Fragment {
     public Go dbHelper;
     public TextView emptyView;
     public GridLayoutManager layoutManager;
-    public d6.l_2 animationManager;
+    public d6.l_2 dragDropManager;
     public ArrayList items;
     public CategoryAdapter adapter;
 
@@ -77,13 +77,13 @@ public class FavoriteFragment extends Fragment {
         dbHelper = new Go(getActivity(), 14);
     }
     /**
-     * Each call builds a new animationManager and wrapper chain, so the "already" checks below
+     * Each call builds a new dragDropManager and wrapper chain, so the "already" checks below
      * only catch reuse within one call. It runs from t() and again from every loadFromSql(); the
      * previous manager is released first, taking its listeners and decoration off the list.
      */
     public final void initRecyclerView() {
-        if (animationManager != null) {
-            animationManager.release();
+        if (dragDropManager != null) {
+            dragDropManager.release();
         }
 
         // Landscape gets 4 columns and portrait 3.
@@ -96,13 +96,13 @@ public class FavoriteFragment extends Fragment {
             this.layoutManager = new GridLayoutManager(3, 0);
         }
 
-        animationManager = new d6.l_2();
-        animationManager.l = true;
-        animationManager.m = false;
-        animationManager.n = 750;
-        animationManager.u.a = 250;
-        animationManager.u.c = 0.8f;
-        animationManager.u.b = 15.0f;
+        dragDropManager = new d6.l_2();
+        dragDropManager.l = true;
+        dragDropManager.m = false;
+        dragDropManager.n = 750;
+        dragDropManager.u.a = 250;
+        dragDropManager.u.c = 0.8f;
+        dragDropManager.u.b = 15.0f;
 
         recyclerView.setLayoutManager(layoutManager);
 
@@ -112,24 +112,24 @@ public class FavoriteFragment extends Fragment {
         // attached.
         if (!sourceAdapter.hasStableIds())
             throw new IllegalArgumentException("The passed adapter does not support stable IDs");
-        if (animationManager.v != null)
+        if (dragDropManager.v != null)
             throw new IllegalStateException("already have a wrapped adapter");
         d6.e_2 wrappedAdapter = new d6.e_2(sourceAdapter);
         wrappedAdapter.k = -1;
         wrappedAdapter.l = -1;
-        wrappedAdapter.f = animationManager;
-        animationManager.v = wrappedAdapter;
-        SpanIndexCache spanIndexCache = new SpanIndexCache();
+        wrappedAdapter.f = dragDropManager;
+        dragDropManager.v = wrappedAdapter;
+        ComposedAdapter composedAdapter = new ComposedAdapter();
 
         G3.n_2 lookup = new G3.n_2(4);
 
-        lookup.D = spanIndexCache;
+        lookup.D = composedAdapter;
         lookup.E = new ArrayList<>();
         lookup.F = new ArrayList<>();
         lookup.G = new ArrayList<>();
         lookup.H = new ArrayList<>();
 
-        spanIndexCache.d = lookup;
+        composedAdapter.d = lookup;
 
         B4.s_2 cacheHelper = new B4.s_2();
 
@@ -146,88 +146,86 @@ public class FavoriteFragment extends Fragment {
 
         Arrays.fill(iArr, -1);
 
-        spanIndexCache.positions = cacheHelper;
+        composedAdapter.positions = cacheHelper;
 
         C2.d_2 indexCache = new C2.d_2(17, false);
         indexCache.D = new SparseIntArray();
         indexCache.E = new SparseIntArray();
 
-        spanIndexCache.f = indexCache;
+        composedAdapter.f = indexCache;
 
-        spanIndexCache.setHasStableIds(true);
+        composedAdapter.setHasStableIds(true);
 
-        if (spanIndexCache.h != null) {
+        if (composedAdapter.h != null) {
             throw new IllegalStateException("setAdapter() can call only once");
         }
-        spanIndexCache.h = wrappedAdapter;
+        composedAdapter.h = wrappedAdapter;
 
         e6.a_2 leadingAdapter = new e6.a_2(1);
-        leadingAdapter.e = spanIndexCache;
-        spanIndexCache.g = leadingAdapter;
+        leadingAdapter.e = composedAdapter;
+        composedAdapter.g = leadingAdapter;
 
         e6.a_2 trailingAdapter = new e6.a_2(0);
-        trailingAdapter.e = spanIndexCache;
-        spanIndexCache.i = trailingAdapter;
+        trailingAdapter.e = composedAdapter;
+        composedAdapter.i = trailingAdapter;
 
         // The leading, trailing and outer adapters copy the wrapped adapter's flag so all three
         // agree.
         boolean stableId = wrappedAdapter.hasStableIds();
-        spanIndexCache.g.setHasStableIds(stableId);
-        spanIndexCache.i.setHasStableIds(stableId);
-        spanIndexCache.setHasStableIds(stableId);
+        composedAdapter.g.setHasStableIds(stableId);
+        composedAdapter.i.setHasStableIds(stableId);
+        composedAdapter.setHasStableIds(stableId);
 
         // Added in this order: leading, wrapped, trailing.
-        spanIndexCache.z(spanIndexCache.g);
-        spanIndexCache.z(spanIndexCache.h);
-        spanIndexCache.z(spanIndexCache.i);
+        composedAdapter.addAdapter(composedAdapter.g);
+        composedAdapter.addAdapter(composedAdapter.h);
+        composedAdapter.addAdapter(composedAdapter.i);
 
         // The list gets the outermost adapter, not the CategoryAdapter itself.
-        recyclerView.setAdapter(spanIndexCache);
+        recyclerView.setAdapter(composedAdapter);
 
         // attach the manager to the list
-        d6.l_2 animationManager2 = animationManager;
-        RecyclerView recyclerView = this.recyclerView;
-        d6.j_2 itemAnimator = animationManager2.c;
+        d6.j_2 itemAnimator = dragDropManager.c;
 
         // A null c marks a released manager; it cannot be attached again.
         if (itemAnimator == null) {
             throw new IllegalStateException("Accessing released object");
         }
 
-        if (animationManager2.a != null) {
+        if (dragDropManager.a != null) {
             throw new IllegalStateException("RecyclerView instance has already been set");
         }
 
-        animationManager2.a = recyclerView;
-        recyclerView.j(animationManager2.d);
-        animationManager2.a.S.add(itemAnimator);
+        dragDropManager.a = recyclerView;
+        recyclerView.addOnScrollListener(dragDropManager.d);
+        dragDropManager.a.mOnItemTouchListeners.add(itemAnimator);
 
-        animationManager2.f = animationManager2.a.getResources().getDisplayMetrics().density;
-        animationManager2.g = ViewConfiguration.get(animationManager2.a.getContext()).getScaledTouchSlop();
+        dragDropManager.f = dragDropManager.a.getResources().getDisplayMetrics().density;
+        dragDropManager.g = ViewConfiguration.get(dragDropManager.a.getContext()).getScaledTouchSlop();
 
         // Slop times 1.5, rounded to the nearest int: a slop of 8 px gives 8 * 1.5 + 0.5 = 12.5,
         // truncated to 12.
-        animationManager2.h = (int) ((animationManager2.g * 1.5F) + 0.5F);
+        dragDropManager.h = (int) ((dragDropManager.g * 1.5F) + 0.5F);
         android.support.v4.media.a_2 managerCallback = new android.support.v4.media.a_2();
-        managerCallback.b = animationManager2;
-        animationManager2.P_3 = managerCallback;
-        int orientation = common.SharedHelpers.gridOrientation(animationManager2.a);
+        managerCallback.b = dragDropManager;
+        dragDropManager.P_3 = managerCallback;
+        int orientation = common.SharedHelpers.gridOrientation(dragDropManager.a);
         // Any value other than 0 or 1 leaves e unset, and the edge block below is skipped.
         if (orientation != 0) {
             if (orientation == 1) {
-                animationManager2.e = new d6.i_2(animationManager2.a, 1);
+                dragDropManager.e = new d6.i_2(dragDropManager.a, 1);
             }
 
         } else {
-            animationManager2.e = new d6.i_2(animationManager2.a, 0);
+            dragDropManager.e = new d6.i_2(dragDropManager.a, 0);
         }
 
-        d6.i_2 edgeDecorator = animationManager2.e;
+        d6.i_2 edgeDecorator = dragDropManager.e;
         // The d flag keeps the decoration from being added twice.
         if (edgeDecorator != null && !edgeDecorator.d) {
             edgeDecorator.e = edgeDecorator.g(0);
             edgeDecorator.f = edgeDecorator.g(1);
-            edgeDecorator.a.i(edgeDecorator, -1);
+            edgeDecorator.a.addItemDecoration(edgeDecorator, -1);
             edgeDecorator.d = true;
         }
     }

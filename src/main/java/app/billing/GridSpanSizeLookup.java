@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * a fixed span.
  */
 public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final SpanIndexCache spanCache;
+    public final ComposedAdapter composedAdapter;
     public final GridLayoutManager.SpanSizeLookup delegate;
     public final int defaultSpanSize;
 
-    public GridSpanSizeLookup(SpanIndexCache spanCache, GridLayoutManager.SpanSizeLookup delegate, int defaultSpanSize) {
+    public GridSpanSizeLookup(ComposedAdapter composedAdapter, GridLayoutManager.SpanSizeLookup delegate, int defaultSpanSize) {
         super(0, false);
-        this.spanCache = spanCache;
+        this.composedAdapter = composedAdapter;
         this.delegate = delegate;
         this.defaultSpanSize = defaultSpanSize;
     }
@@ -21,7 +21,7 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override 
     public final int getSpanSize(int i) {
         // High 32 bits flag the wrapped lookup's items, low 32 bits hold the local position.
-        long packed = this.spanCache.positions.lookup(i);
+        long packed = this.composedAdapter.positions.lookup(i);
         int localPosition = (int) (packed & 0xFFFFFFFFL);
         // Example: packed 0x0000000100000005 returns delegate.getSpanSize(5). Any flag other than 1 returns
         // defaultSpanSize.

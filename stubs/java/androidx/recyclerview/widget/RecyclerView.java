@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public final ArrayList<Object> S = new ArrayList<>();
+    public final ArrayList<Object> mOnItemTouchListeners = new ArrayList<>();
     private final ArrayList<Object> scrollListeners = new ArrayList<>();
     private final ArrayList<Object> decorations = new ArrayList<>();
     public boolean hasFixedSize;
@@ -66,11 +66,11 @@ public class RecyclerView extends ViewGroup {
         hasFixedSize = fixed;
     }
 
-    public void j(Object scrollListener) {
+    public void addOnScrollListener(Object scrollListener) {
         scrollListeners.add(scrollListener);
     }
 
-    public void i(Object decoration, int index) {
+    public void addItemDecoration(Object decoration, int index) {
         decorations.add(index < 0 ? decorations.size() : index, decoration);
     }
 

@@ -27,7 +27,7 @@ public class FavouritesTest extends AppTestBase {
         while (!(favourites instanceof androidx.recyclerview.widget.RecyclerView)) {
             favourites = (View) favourites.getParent();
         }
-        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) favourites).S.size());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) favourites).mOnItemTouchListeners.size());
 
         activity.bottomBar.performClick();
         player = startNext(main, FmRadioPlayer_Activity.class);

@@ -5,10 +5,11 @@ import android.view.ViewGroup;
 
 /**
  * The composed ("concat") adapter FavoriteFragment gives the list: its sub-adapters (g leading, h
- * wrapped, i trailing, added through z) are shown one after another. Each sub-adapter's view types
- * get their own global type in f, and any sub-adapter change is passed on as a change here.
+ * wrapped, i trailing, added through addAdapter) are shown one after another. Each sub-adapter's
+ * view types get their own global type in f, and any sub-adapter change is passed on as a change
+ * here.
  */
-public final class SpanIndexCache extends RecyclerView.Adapter {
+public final class ComposedAdapter extends RecyclerView.Adapter {
     public G3.n_2 d;
     public B4.s_2 positions;
     public C2.d_2 f;
@@ -16,7 +17,7 @@ public final class SpanIndexCache extends RecyclerView.Adapter {
     public d6.e_2 h;
     public e6.a_2 i;
 
-    public final void z(RecyclerView.Adapter sub) {
+    public final void addAdapter(RecyclerView.Adapter sub) {
         d.E.add(sub);
         sub.observable.register(observable::notifyChanged);
         notifyDataSetChanged();
