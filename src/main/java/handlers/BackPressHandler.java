@@ -1,5 +1,6 @@
 package handlers;
 
+import android.view.Gravity;
 import android.app.Activity;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
             return;
         }
         MainActivity main = (MainActivity) activity;
-        View drawer = main.drawerLayout.findDrawerWithGravity(8388611);
+        View drawer = main.drawerLayout.findDrawerWithGravity(Gravity.START);
         if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
             main.drawerLayout.closeDrawers();
         } else {

@@ -49,11 +49,11 @@ public final class MediaNotification extends PlayerService.MediaNotificationView
         Intent intent = new Intent(getContext(), MainActivity.class);
         // Clear-top and single-top flags make the tap return to an existing MainActivity instead
         // of stacking a new one.
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         int i = Build.VERSION.SDK_INT;
         // API 31 and later require an explicit mutability flag, so FLAG_IMMUTABLE is used there.
         // Older versions use FLAG_UPDATE_CURRENT.
-        this.contentIntent = PendingIntent.getActivity(getContext(), 0, intent, i >= 31 ? 33554432 : 134217728);
+        this.contentIntent = PendingIntent.getActivity(getContext(), 0, intent, i >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
         PendingIntent buildCustomAction = buildCustomAction("STOP", new StopCustomAction(this));
         this.closeIntent = buildCustomAction;
         if (i >= 33) {

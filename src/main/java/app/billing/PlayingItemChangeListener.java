@@ -1,6 +1,7 @@
 package app.billing;
 
 import com.bumptech.glide.Glide;
+import android.view.View;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -47,9 +48,9 @@ public final class PlayingItemChangeListener implements Player.OnPlayingMusicIte
             editAndroidWidgetTextView.apply();
             // Hides the subtitle and play button and shows the progress view until buffering
             // finishes. The disc animation is stopped and rewound here.
-            mainActivity.stationName.setVisibility(8);
-            mainActivity.playPauseButton.setVisibility(8);
-            mainActivity.loadingProgress.setVisibility(0);
+            mainActivity.stationName.setVisibility(View.GONE);
+            mainActivity.playPauseButton.setVisibility(View.GONE);
+            mainActivity.loadingProgress.setVisibility(View.VISIBLE);
             mainActivity.rotateAnimation.cancel();
             mainActivity.rotateAnimation.reset();
             mainActivity.songName.setText(mainActivity.searchText);

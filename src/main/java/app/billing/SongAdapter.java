@@ -126,16 +126,16 @@ public final class SongAdapter extends RecyclerView.Adapter
             if (stationViewHolder.tertiaryText.equals(hinduid)) {
 
                 // The row is set to 0x0 as well as GONE so it takes no grid space.
-                stationViewHolder.itemView.setVisibility(8);
+                stationViewHolder.itemView.setVisibility(View.GONE);
 
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
                 stationViewHolder.itemView.setLayoutParams(layoutParams);
             } else if (stationViewHolder.tertiaryText.equals(christianid)) {
-                stationViewHolder.itemView.setVisibility(8);
+                stationViewHolder.itemView.setVisibility(View.GONE);
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
                 stationViewHolder.itemView.setLayoutParams(layoutParams);
             } else if (stationViewHolder.tertiaryText.equals(islamid)) {
-                stationViewHolder.itemView.setVisibility(8);
+                stationViewHolder.itemView.setVisibility(View.GONE);
                 RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(0, 0);
                 stationViewHolder.itemView.setLayoutParams(layoutParams);
             } else {

@@ -2,6 +2,7 @@ package com.welmevo.tamilfmsongs;
 
 import views.ViewFinder;
 
+import android.view.WindowManager;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -89,9 +90,8 @@ public class AddYourRadio extends ActivityRef {
         ((CoordinatorLayout) this.binding.D).setStatusBarBackgroundColor(themeChange.getPrimaryColor(this));
         this.toolbar.setBackgroundColor(themeChange.getPrimaryColor(this));
         Window window = getWindow();
-        // Integer.MIN_VALUE sets only the top bit, 0x80000000, of the window flags; it is added
-        // before the status bar colour is set.
-        window.addFlags(Integer.MIN_VALUE);
+        // The flag is added before the status bar colour is set.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(themeChange.getPrimaryColor(this));
     }
 

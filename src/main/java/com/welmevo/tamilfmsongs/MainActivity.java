@@ -13,6 +13,8 @@ import billing.ProductBuilder;
 
 import com.android.volley.RequestQueue;
 
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -264,9 +266,8 @@ public class MainActivity extends ActivityRef {
         this.sleepTimerStartButton.setBackgroundColor(themeChange.getPrimaryColor(this));
         this.sleepTimerCancelButton.setBackgroundColor(themeChange.getPrimaryColor(this));
         Window window = getWindow();
-        // Integer.MIN_VALUE is the window flag that lets the window draw the system bar
-        // backgrounds. Without it, setStatusBarColor has no visible effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without this flag, setStatusBarColor has no visible effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(themeChange.getPrimaryColor(this));
     }
 
@@ -379,11 +380,10 @@ public class MainActivity extends ActivityRef {
         priceText2 = (TextView) inflate.findViewById(R.id.subscription_price_2);
         priceText3 = (TextView) inflate.findViewById(R.id.subscription_price_3);
 
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the prices scale with the user's font size
-        // setting.
-        priceText1.setTextSize(2, 14.0f);
-        priceText2.setTextSize(2, 14.0f);
-        priceText3.setTextSize(2, 14.0f);
+        // In sp, so the prices scale with the user's font size setting.
+        priceText1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        priceText2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
+        priceText3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
 
         // Each product is queried separately, with its own callback. Options 1 and 2 are
         // subscriptions ("subs"), and option 3 is a one-time product ("inapp").
@@ -665,17 +665,16 @@ public class MainActivity extends ActivityRef {
                         drawerLayout.addDrawerListener(actionBarDrawerToggle);
                         // Sync the drawer indicator with the drawer's current open state
                         DrawerLayout toggleDrawer = actionBarDrawerToggle.drawerLayout;
-                        // 8388611 is Gravity.START, the start-side drawer. The indicator position
-                        // is 1 when that drawer is open and 0 otherwise. The description names the
-                        // action the next tap performs: close when the drawer is open, open when
-                        // it is closed.
-                        View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+                        // The indicator position is 1 when the start-side drawer is open and 0
+                        // otherwise. The description names the action the next tap performs: close
+                        // when the drawer is open, open when it is closed.
+                        View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
                         float f = 1.0f;
                         if (!(startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false)) {
                             f = 0.0f;
                         }
                         actionBarDrawerToggle.setPosition(f);
-                        View startDrawer2 = toggleDrawer.findDrawerWithGravity(8388611);
+                        View startDrawer2 = toggleDrawer.findDrawerWithGravity(Gravity.START);
                         int description = (startDrawer2 != null ? DrawerLayout.isDrawerOpen(startDrawer2) : false) ? actionBarDrawerToggle.closeDescription : actionBarDrawerToggle.openDescription;
                         ToggleDelegate delegate = actionBarDrawerToggle.delegate;
                         if (!actionBarDrawerToggle.warned && !delegate.isNavigationVisible()) {
